@@ -6,6 +6,7 @@ import com.example.noarmor.network.NetworkHandler;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -33,6 +34,11 @@ public class SummonHornScreen extends Screen {
         this.horn = horn;
         this.selectedLayer = SummonHornItem.getCurrentLayer(horn);
         rebuildEntries();
+    }
+
+    // 由号角在客户端调用，号角本身不引用客户端类
+    public static void open(ItemStack horn) {
+        Minecraft.m_91087_().m_91152_(new SummonHornScreen(horn));
     }
 
     private void rebuildEntries() {

@@ -1,0 +1,44 @@
+package com.example.noarmor;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.saveddata.SavedData;
+
+public class OrthodoxModeTracker extends SavedData {
+    // 新建世界时待启用，首次登录时写入该世界
+    private static Boolean pending;
+    private boolean enabled;
+
+    public static void set(boolean value) { pending = value; }
+    public static boolean hasPending() { return pending != null; }
+    public static boolean getPending() { return pending; }
+    public static void clear() { pending = null; }
+
+    public static boolean isEnabled(Level level) {
+        return !level.f_46443_ && get(level).enabled;
+    }
+
+    public static void setEnabled(Level level, boolean value) {
+        if (level.f_46443_) return;
+        OrthodoxModeTracker tracker = get(level);
+        tracker.enabled = value;
+        tracker.m_77762_();
+    }
+
+    // 存在主世界的数据中
+    private static OrthodoxModeTracker get(Level level) {
+        return level.m_7654_().m_129783_().m_8895_().m_164861_(OrthodoxModeTracker::load, OrthodoxModeTracker::new, "noarmor_orthodox");
+    }
+
+    private static OrthodoxModeTracker load(CompoundTag tag) {
+        OrthodoxModeTracker tracker = new OrthodoxModeTracker();
+        tracker.enabled = tag.m_128471_("Enabled");
+        return tracker;
+    }
+
+    @Override
+    public CompoundTag m_7176_(CompoundTag tag) {
+        tag.m_128379_("Enabled", enabled);
+        return tag;
+    }
+}

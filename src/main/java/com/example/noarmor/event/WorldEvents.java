@@ -1,0 +1,15 @@
+package com.example.noarmor.event;
+
+import com.example.noarmor.OrthodoxModeTracker;
+
+import net.minecraftforge.event.level.LevelEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class WorldEvents {
+
+    @SubscribeEvent
+    public void onCreateSpawnPosition(LevelEvent.CreateSpawnPosition event) {
+        // 新世界默认开启正统模式，首次登录时生效
+        OrthodoxModeTracker.set(true);
+    }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Goety.
+package com.Polarice3.Goety.api.entities;
+public interface IOwned { java.util.UUID getOwnerId(); }

@@ -1,0 +1,12 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.event.entity.player;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+public class PlayerInteractEvent extends PlayerEvent {
+    private final InteractionHand hand;
+    protected PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
+    public net.minecraft.world.item.ItemStack getItemStack() { return getEntity().m_21120_(hand); }
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
+    }
+}
