@@ -2,13 +2,10 @@ package host;
 
 import com.Polarice3.Goety.Goety;
 import com.example.noarmor.NoArmorMod;
-import com.example.noarmor.effect.ModEffects;
 import java.util.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.*;
@@ -18,24 +15,23 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The start: the host's part (FML, Forge and the game) around the mod, and no more. Tests reuse it. */
+/** The start: the host's part (FML, Forge, the game) around the mod. Tests reuse it. */
 public class NoArmorExample {
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
     public static final ArmorItem IRON_CHESTPLATE = new ArmorItem(new Item.Properties());
 
-    /** Once per JVM: the game's own item, Goety's stand-in and noarmor loaded as FML would, the creative tabs built. */
+    /** Once: the game's item, Goety's stand-in and noarmor loaded as FML would; the creative tabs built. */
     public static synchronized void load() throws ReflectiveOperationException {
         if (!TABS.isEmpty()) return;
         ForgeRegistries.ITEMS.register(new ResourceLocation("iron_chestplate"), IRON_CHESTPLATE);
         List<IEventBus> modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));
-        for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256797_)) {
-            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
+        for (var tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256797_)) {
+            var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
             modBuses.forEach(bus -> bus.post(event));
             TABS.put(tab, event.getEntries());
         }
     }
 
-    /** A server with its overworld; a new world is announced by CreateSpawnPosition. */
     public static MinecraftServer server(boolean newWorld) throws ReflectiveOperationException {
         load();
         MinecraftServer server = new MinecraftServer();
@@ -50,28 +46,24 @@ public class NoArmorExample {
         return player;
     }
 
-    /** Server ticks: each player's tick, then the server's. */
-    public static void tick(int ticks, ServerPlayer... players) {
+    public static void tick(int ticks, ServerPlayer player) {
         for (int i = 0; i < ticks; i++) {
-            for (ServerPlayer player : players) player.m_8119_();
+            player.m_8119_();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         }
     }
 
     static List<String> names(List<ItemStack> stacks) {
-        return stacks.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + (s.m_41784_().m_128441_("Souls") ? " (souls: " + s.m_41784_().m_128451_("Souls") + ")" : "")).toList();
+        return stacks.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")).toList();
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {
         MinecraftServer server = server(true);
-        TABS.forEach((tab, items) -> System.out.println("Creative tab " + tab.location() + " received " + names(items)));
-        ServerPlayer player = login(server, "Steve");
-        player.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
-        tick(40, player);
-        MobEffectInstance effect = player.m_21124_(ModEffects.SOUL_RECOVERY.get());
-        System.out.println("After login and 40 ticks in a new (orthodox) world, Steve holds " + names(player.m_150109_().f_35974_));
-        System.out.println("Steve wears " + names(player.m_150109_().f_35975_) + ", has " + Component.m_237115_(ModEffects.SOUL_RECOVERY.get().m_19481_()).getString()
-                + " level " + (effect.m_19564_() + 1) + " for " + effect.m_19557_() + " more ticks, and was told "
-                + player.shownMessages.stream().map(m -> m.getString()).toList());
+        TABS.forEach((tab, items) -> System.out.println("Tab " + tab.location() + ": " + names(items)));
+        ServerPlayer steve = login(server, "Steve");
+        steve.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
+        tick(40, steve);
+        System.out.println("Steve, 40 ticks after his first login to a new world, holds (name, souls) " + names(steve.m_150109_().f_35974_));
+        System.out.println("wears " + names(steve.m_150109_().f_35975_) + " and was told " + steve.shownMessages.stream().map(m -> m.getString()).toList());
     }
 }

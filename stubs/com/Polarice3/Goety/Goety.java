@@ -3,15 +3,15 @@ package com.Polarice3.Goety;
 import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.*;
+import net.minecraftforge.registries.ForgeRegistries;
 @net.minecraftforge.fml.common.Mod("goety")
 public class Goety {
     public Goety() {
-        DeferredRegister<Item> items = DeferredRegister.create(ForgeRegistries.ITEMS, "goety");
-        for (String id : new String[] {"totem_of_roots", "dark_wand", "soul_bolt_focus"}) items.register(id, () -> new Item(new Item.Properties()));
-        items.register(net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus());
-        ForgeRegistries.ENTITY_TYPES.register(new net.minecraft.resources.ResourceLocation("goety:zombie_servant"), new EntityType<>(ZombieServant::new));
+        for (String id : new String[] {"totem_of_roots", "dark_wand", "soul_bolt_focus"}) ForgeRegistries.ITEMS.register(new ResourceLocation("goety", id), new Item(new Item.Properties()));
+        ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("goety:zombie_servant"), new EntityType<>(ZombieServant::new));
+        net.minecraft.server.ServerAdvancementManager.LOADED.add(new ResourceLocation("goety:goety/craft_dark_wand"));
     }
     public static class ZombieServant extends LivingEntity implements com.Polarice3.Goety.api.entities.IOwned {
         private UUID ownerId;

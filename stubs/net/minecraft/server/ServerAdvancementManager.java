@@ -2,10 +2,7 @@
 package net.minecraft.server;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;
-// Advancements are the data/(mod)/advancements files on the classpath.
 public class ServerAdvancementManager {
-    public Advancement m_136041_(ResourceLocation id) {
-        String file = "data/" + id.toString().replace(":", "/advancements/") + ".json";
-        return getClass().getClassLoader().getResource(file) == null ? null : new Advancement(id);
-    }
+    public static final java.util.Set<ResourceLocation> LOADED = new java.util.HashSet<>(); // stand-in only: what the mods' data define
+    public Advancement m_136041_(ResourceLocation id) { return LOADED.contains(id) ? new Advancement(id) : null; }
 }

@@ -3,7 +3,7 @@ package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.api.IEventBus;
 public class FMLJavaModLoadingContext {
     private static FMLJavaModLoadingContext current;
-    private final IEventBus modEventBus = new net.minecraftforge.eventbus.EventBus();
+    private final IEventBus modEventBus = new IEventBus();
     public static FMLJavaModLoadingContext get() { return current; }
     public IEventBus getModEventBus() { return modEventBus; }
     // Stand-in only: FML's part, which constructs a mod and returns its bus.

@@ -5,8 +5,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public class OrthodoxModeTracker extends SavedData {
-    // 新建世界时待启用，首次登录时写入该世界
-    private static Boolean pending;
+    private static Boolean pending; // 新世界待启用，首次登录时写入
     private boolean enabled;
 
     public static void set(boolean value) { pending = value; }
@@ -20,20 +19,16 @@ public class OrthodoxModeTracker extends SavedData {
 
     public static void setEnabled(Level level, boolean value) {
         if (level.f_46443_) return;
-        OrthodoxModeTracker tracker = get(level);
-        tracker.enabled = value;
-        tracker.m_77762_();
+        get(level).enabled = value;
+        get(level).m_77762_();
     }
 
-    // 存在主世界的数据中
     private static OrthodoxModeTracker get(Level level) {
-        return level.m_7654_().m_129783_().m_8895_().m_164861_(OrthodoxModeTracker::load, OrthodoxModeTracker::new, "noarmor_orthodox");
-    }
-
-    private static OrthodoxModeTracker load(CompoundTag tag) {
-        OrthodoxModeTracker tracker = new OrthodoxModeTracker();
-        tracker.enabled = tag.m_128471_("Enabled");
-        return tracker;
+        return level.m_7654_().m_129783_().m_8895_().m_164861_(tag -> {
+            OrthodoxModeTracker tracker = new OrthodoxModeTracker();
+            tracker.enabled = tag.m_128471_("Enabled");
+            return tracker;
+        }, OrthodoxModeTracker::new, "noarmor_orthodox");
     }
 
     @Override

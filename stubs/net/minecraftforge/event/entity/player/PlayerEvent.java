@@ -1,24 +1,9 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.event.entity.player;
 import net.minecraft.world.entity.player.Player;
-public class PlayerEvent extends net.minecraftforge.eventbus.api.Event {
-    private final Player player;
-    public PlayerEvent(Player player) { this.player = player; }
-    public Player getEntity() { return player; }
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
-    }
-    public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) { super(player); }
-    }
-    public static class PlayerRespawnEvent extends PlayerEvent {
-        public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); }
-    }
-    public static class Clone extends PlayerEvent {
-        private final Player original;
-        private final boolean wasDeath;
-        public Clone(Player player, Player original, boolean wasDeath) { super(player); this.original = original; this.wasDeath = wasDeath; }
-        public Player getOriginal() { return original; }
-        public boolean isWasDeath() { return wasDeath; }
-    }
+public interface PlayerEvent {
+    record PlayerLoggedInEvent(Player getEntity) implements PlayerEvent {}
+    record PlayerLoggedOutEvent(Player getEntity) implements PlayerEvent {}
+    record PlayerRespawnEvent(Player getEntity, boolean isEndConquered) implements PlayerEvent {}
+    record Clone(Player getEntity, Player getOriginal, boolean isWasDeath) implements PlayerEvent {}
 }

@@ -12,13 +12,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModEffects {
     public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "noarmor");
-    public static final RegistryObject<MobEffect> SOUL_RECOVERY = EFFECTS.register("soul_recovery", SoulRecoveryEffect::new);
-
-    private static class SoulRecoveryEffect extends MobEffect {
-        SoulRecoveryEffect() {
-            super(MobEffectCategory.BENEFICIAL, 0x5FD4E8);
-        }
-
+    public static final RegistryObject<MobEffect> SOUL_RECOVERY = EFFECTS.register("soul_recovery", () -> new MobEffect(MobEffectCategory.BENEFICIAL, 0x5FD4E8) {
         @Override
         public void m_6742_(LivingEntity entity, int amplifier) {
             if (entity instanceof Player player) SEHelper.increaseSouls(player, amplifier + 1);
@@ -28,5 +22,5 @@ public class ModEffects {
         public boolean m_6584_(int duration, int amplifier) {
             return duration % 20 == 0; // 每秒一次
         }
-    }
+    });
 }

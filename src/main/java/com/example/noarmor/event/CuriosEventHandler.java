@@ -7,7 +7,6 @@ public class CuriosEventHandler {
 
     @SubscribeEvent
     public void onPlayerClone(PlayerEvent.Clone event) {
-        // 死亡重生后保留饰品大师的使用标记
         if (event.isWasDeath() && event.getOriginal().getPersistentData().m_128471_("noarmor:ornament_mastery_used")) {
             event.getEntity().getPersistentData().m_128379_("noarmor:ornament_mastery_used", true);
         }

@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -16,13 +15,10 @@ public class SubstituteDollHandler {
     @SubscribeEvent
     public void onLivingDeath(LivingDeathEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player) || !hasDoll(player)) return;
-        // 最近的存活召唤物替玩家去死
-        LivingEntity nearest = null;
+        LivingEntity nearest = null; // 最近的己方召唤物替死
         for (Entity e : ((ServerLevel) player.m_9236_()).m_8583_()) {
             if (e instanceof LivingEntity le && le.m_6084_() && e instanceof IOwned owned && player.m_20148_().equals(owned.getOwnerId())
-                    && (nearest == null || e.m_20280_(player) < nearest.m_20280_(player))) {
-                nearest = le;
-            }
+                    && (nearest == null || e.m_20280_(player) < nearest.m_20280_(player))) nearest = le;
         }
         if (nearest == null) return;
         event.setCanceled(true);
@@ -31,9 +27,8 @@ public class SubstituteDollHandler {
     }
 
     private static boolean hasDoll(ServerPlayer player) {
-        Inventory inv = player.m_150109_();
-        for (int i = 0; i < inv.m_6643_(); i++) {
-            if (inv.m_8020_(i).m_41720_() instanceof SubstituteDollItem) return true;
+        for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
+            if (player.m_150109_().m_8020_(i).m_41720_() instanceof SubstituteDollItem) return true;
         }
         return false;
     }

@@ -9,7 +9,6 @@ public class WorldEvents {
 
     @SubscribeEvent
     public void onCreateSpawnPosition(LevelEvent.CreateSpawnPosition event) {
-        // 新世界默认开启正统模式，首次登录时生效
         OrthodoxModeTracker.set(true);
     }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -26,27 +25,24 @@ public class SummonHornItem extends Item {
         super(new Item.Properties().m_41487_(1));
     }
 
-    // 每层：召唤物 UUID -> {Data: 实体存档, Name: 显示名}
-    private static CompoundTag layerTag(ItemStack horn, int layer) {
-        CompoundTag tag = horn.m_41784_();
-        if (!tag.m_128441_("Layer" + layer)) tag.m_128365_("Layer" + layer, new CompoundTag());
-        return tag.m_128469_("Layer" + layer);
+    // 每层：召唤物 UUID -> {Data: 实体数据, Name: 显示名}
+    private static CompoundTag layer(ItemStack horn, int layer) {
+        if (!horn.m_41784_().m_128441_("Layer" + layer)) horn.m_41784_().m_128365_("Layer" + layer, new CompoundTag());
+        return horn.m_41784_().m_128469_("Layer" + layer);
     }
 
     public static List<String> getServantKeys(ItemStack horn, int layer) {
-        return new ArrayList<>(layerTag(horn, layer).m_128431_());
+        return new ArrayList<>(layer(horn, layer).m_128431_());
     }
 
     public static String getServantDisplayName(ItemStack horn, int layer, String nbtKey) {
-        return layerTag(horn, layer).m_128469_(nbtKey).m_128461_("Name");
+        return layer(horn, layer).m_128469_(nbtKey).m_128461_("Name");
     }
 
-    // 第一个未满的层；全满时为最后一层
     public static int getCurrentLayer(ItemStack horn) {
-        for (int layer = 0; layer < CAPACITIES.length - 1; layer++) {
-            if (getServantKeys(horn, layer).size() < CAPACITIES[layer]) return layer;
-        }
-        return CAPACITIES.length - 1;
+        int layer = 0;
+        while (layer < 6 && getServantKeys(horn, layer).size() >= CAPACITIES[layer]) layer++;
+        return layer;
     }
 
     public static void clearLayer(ItemStack horn, int layer) {
@@ -54,15 +50,14 @@ public class SummonHornItem extends Item {
     }
 
     public static void removeServant(ItemStack horn, int layer, String nbtKey) {
-        layerTag(horn, layer).m_128473_(nbtKey);
+        layer(horn, layer).m_128473_(nbtKey);
     }
 
-    // 在玩家身旁召出该层全部召唤物，记录保留到审判清除
+    // 在玩家身旁召出该层的召唤物，记录留到审判清除
     public static void spawnAllFromLayer(ServerPlayer player, ItemStack horn, int layer) {
-        RandomSource random = player.m_217043_();
         for (String key : getServantKeys(horn, layer)) {
-            EntityType.m_20642_(layerTag(horn, layer).m_128469_(key).m_128469_("Data"), player.m_9236_()).ifPresent(servant -> {
-                servant.m_6034_(player.m_20185_() + random.m_188503_(5) - 2, player.m_20186_(), player.m_20189_() + random.m_188503_(5) - 2);
+            EntityType.m_20642_(layer(horn, layer).m_128469_(key).m_128469_("Data"), player.m_9236_()).ifPresent(servant -> {
+                servant.m_6034_(player.m_20185_() + player.m_217043_().m_188503_(5) - 2, player.m_20186_(), player.m_20189_() + player.m_217043_().m_188503_(5) - 2);
                 player.m_9236_().m_7967_(servant);
             });
         }
@@ -73,15 +68,11 @@ public class SummonHornItem extends Item {
         if (!(target instanceof IOwned owned) || !player.m_20148_().equals(owned.getOwnerId())) return InteractionResult.PASS;
         if (player.m_9236_().f_46443_) return InteractionResult.SUCCESS;
         int layer = getCurrentLayer(stack);
-        if (stack.m_41784_().m_128471_("RaidActive") || getServantKeys(stack, layer).size() >= CAPACITIES[layer]) {
-            return InteractionResult.FAIL;
-        }
+        if (stack.m_41784_().m_128471_("RaidActive") || getServantKeys(stack, layer).size() >= CAPACITIES[layer]) return InteractionResult.FAIL;
         CompoundTag entry = new CompoundTag();
-        CompoundTag data = new CompoundTag();
-        target.m_20223_(data);
-        entry.m_128365_("Data", data);
+        target.m_20223_((CompoundTag) entry.m_128365_("Data", new CompoundTag()));
         entry.m_128359_("Name", target.m_7755_().getString());
-        layerTag(stack, layer).m_128365_(target.m_20148_().toString(), entry);
+        layer(stack, layer).m_128365_(target.m_20148_().toString(), entry);
         target.m_146870_();
         return InteractionResult.CONSUME;
     }
@@ -89,13 +80,10 @@ public class SummonHornItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
-        if (player.m_6144_()) {
-            // 潜行使用：开始或停止终局审判
-            if (player instanceof ServerPlayer sp) {
-                if (stack.m_41784_().m_128471_("RaidActive")) PlayerRaidManager.stop(sp);
-                else PlayerRaidManager.start(sp, stack);
-            }
-        } else if (level.f_46443_) {
+        if (player.m_6144_() && player instanceof ServerPlayer sp) { // 潜行使用：开始或停止终局审判
+            if (stack.m_41784_().m_128471_("RaidActive")) PlayerRaidManager.stop(sp);
+            else PlayerRaidManager.start(sp, stack);
+        } else if (!player.m_6144_() && level.f_46443_) {
             SummonHornScreen.open(stack);
         }
         return InteractionResultHolder.m_19092_(stack, level.f_46443_);

@@ -14,9 +14,7 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkHandler {
-    private static final String PROTOCOL = "1";
-    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("noarmor", "main"), () -> PROTOCOL, PROTOCOL::equals, PROTOCOL::equals);
+    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(new ResourceLocation("noarmor", "main"), () -> "1", "1"::equals, "1"::equals);
 
     public static void init() {
         CHANNEL.registerMessage(0, ReleaseServantPacket.class, ReleaseServantPacket::encode, ReleaseServantPacket::new, ReleaseServantPacket::handle);
@@ -28,11 +26,10 @@ public class NetworkHandler {
         }
 
         public void encode(FriendlyByteBuf buf) {
-            buf.m_130130_(layer);
-            buf.m_130070_(nbtKey);
+            buf.m_130130_(layer).m_130070_(nbtKey);
         }
 
-        // 服务端：从手中的号角解散该召唤物，终局审判期间不可
+        // 服务端：从手中号角解散该召唤物，终局审判期间不可
         public void handle(Supplier<NetworkEvent.Context> ctx) {
             ctx.get().enqueueWork(() -> {
                 ServerPlayer player = ctx.get().getSender();
