@@ -32,24 +32,26 @@ public class NoArmorExample {
         }
     }
 
+    public static boolean post(Object event) { return MinecraftForge.EVENT_BUS.post(event); }
+
     public static MinecraftServer server(boolean newWorld) throws ReflectiveOperationException {
         load();
         MinecraftServer server = new MinecraftServer();
-        if (newWorld) MinecraftForge.EVENT_BUS.post(new LevelEvent.CreateSpawnPosition(server.m_129783_()));
+        if (newWorld) post(new LevelEvent.CreateSpawnPosition(server.m_129783_()));
         return server;
     }
 
     public static ServerPlayer login(MinecraftServer server, String name) {
         ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
         server.m_129783_().m_7967_(player);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
 
     public static void tick(int ticks, ServerPlayer player) {
         for (int i = 0; i < ticks; i++) {
             player.m_8119_();
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+            post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         }
     }
 

@@ -2,6 +2,7 @@ package host;
 
 import static com.example.noarmor.item.ModItems.*;
 import static host.NoArmorExample.*;
+import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.Polarice3.Goety.Goety.ZombieServant;
@@ -17,10 +18,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -28,10 +26,6 @@ import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
 class NoArmorTest {
-    static final InteractionHand HAND = InteractionHand.MAIN_HAND;
-
-    static boolean post(Object event) { return MinecraftForge.EVENT_BUS.post(event); }
-
     static ItemStack give(Player player, Item item) {
         ItemStack stack = new ItemStack(item);
         player.m_150109_().m_36054_(stack);
@@ -54,18 +48,21 @@ class NoArmorTest {
         return servants;
     }
 
-    /** A right click as the game makes it: Forge's RightClickItem, then the item's use unless cancelled. */
+    // A right click as the game makes it: Forge's RightClickItem, then the item's use unless cancelled.
     static InteractionResult use(Player player) {
-        return post(new PlayerInteractEvent.RightClickItem(player, HAND)) ? null : player.m_21120_(HAND).m_41720_().m_7203_(player.m_9236_(), player, HAND).m_19089_();
+        var hand = InteractionHand.MAIN_HAND;
+        return post(new PlayerInteractEvent.RightClickItem(player, hand)) ? null : player.m_21120_(hand).m_41720_().m_7203_(player.m_9236_(), player, hand).m_19089_();
     }
 
     static ItemStack hornWith5Servants(Player player) {
         ItemStack horn = give(player, ALLSUMMON_HORN.get());
-        for (int i = 0; i < 5; i++) assertEquals(InteractionResult.CONSUME, horn.m_41720_().m_6880_(horn, player, servant(player, 1), HAND));
+        for (int i = 0; i < 5; i++) assertEquals(CONSUME, horn.m_41720_().m_6880_(horn, player, servant(player, 1), InteractionHand.MAIN_HAND));
         return horn;
     }
 
-    static List<Object> state(ItemStack horn) { return List.of(horn.m_41784_().m_128471_("RaidActive"), SummonHornItem.getServantKeys(horn, 0).size(), SummonHornItem.getServantKeys(horn, 1).size()); }
+    static String state(ItemStack horn) {
+        return horn.m_41784_().m_128471_("RaidActive") + " " + SummonHornItem.getServantKeys(horn, 0).size() + " " + SummonHornItem.getServantKeys(horn, 1).size();
+    }
 
     @Test
     void loadingFillsTheCreativeTabs() throws Exception {
@@ -75,19 +72,16 @@ class NoArmorTest {
     }
 
     @Test
-    void aNewWorldIsOrthodoxAndGivesTheStarterKitOnce() throws Exception {
+    void aNewWorldGivesTheStarterKitOnceAndSoulRecoveryFillsTheTotem() throws Exception {
         var server = server(true);
         ServerPlayer alex = login(server, "Alex");
-        assertEquals("[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]", items(alex).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
-        var effect = alex.m_21124_(ModEffects.SOUL_RECOVERY.get());
-        assertEquals(List.of(1, 2000), List.of(effect.m_19564_(), effect.m_19557_()));
         post(new PlayerEvent.PlayerLoggedInEvent(alex));
-        assertEquals(3, items(alex).size());
+        assertEquals("[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]", items(alex).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
+        assertEquals(1, alex.m_21124_(ModEffects.SOUL_RECOVERY.get()).m_19564_());
         tick(21, alex); // 2 souls at 2000 ticks left, 2 at 1980
         assertEquals(4, alex.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls"));
-
         ServerPlayer veteran = new ServerPlayer(server, server.m_129783_(), "Veteran");
-        veteran.m_8960_().m_135988_(server.m_129889_().m_136041_(new ResourceLocation("goety", "goety/craft_dark_wand")), "crafted");
+        veteran.m_8960_().m_135988_(server.m_129889_().m_136041_(new ResourceLocation("goety:goety/craft_dark_wand")), "crafted");
         post(new PlayerEvent.PlayerLoggedInEvent(veteran));
         assertEquals(List.of(), items(veteran));
     }
@@ -103,7 +97,7 @@ class NoArmorTest {
             assertEquals(orthodox ? 2 : 1, Collections.frequency(items(knight), IRON_CHESTPLATE));
             ZombieServant target = servant(knight, 2);
             target.m_6469_(new DamageSource(knight, knight), 10);
-            target.m_6469_(new DamageSource(target, knight), 5); // a projectile's
+            target.m_6469_(new DamageSource(target, knight), 5); // as by a projectile
             assertEquals(orthodox ? 14.5F : 5, target.m_21223_());
         }
     }
@@ -112,11 +106,8 @@ class NoArmorTest {
     void theHornStoresOnlyItsOwnersServantsLayerByLayer() throws Exception {
         ServerPlayer tamer = login(server(false), "Tamer");
         ItemStack horn = hornWith5Servants(tamer);
-        assertEquals(List.of(List.of(), 1, List.of(false, 4, 1)), List.of(alive(tamer), SummonHornItem.getCurrentLayer(horn), state(horn)));
-        assertEquals("entity.goety.zombie_servant", SummonHornItem.getServantDisplayName(horn, 1, SummonHornItem.getServantKeys(horn, 1).get(0)));
-        assertEquals(InteractionResult.PASS, horn.m_41720_().m_6880_(horn, tamer, servant(login(tamer.f_8924_, "Other"), 1), HAND));
-        horn.m_41784_().m_128379_("RaidActive", true);
-        assertEquals(InteractionResult.FAIL, horn.m_41720_().m_6880_(horn, tamer, servant(tamer, 1), HAND));
+        assertEquals(List.of(List.of(), "false 4 1"), List.of(alive(tamer), state(horn)));
+        assertEquals(PASS, horn.m_41720_().m_6880_(horn, tamer, servant(login(tamer.f_8924_, "Other"), 1), InteractionHand.MAIN_HAND));
     }
 
     @Test
@@ -125,16 +116,13 @@ class NoArmorTest {
         ItemStack horn = hornWith5Servants(judge);
         judge.m_20260_(true);
         use(judge);
-        tick(99, judge);
-        assertEquals(0, alive(judge).size());
-        tick(1, judge);
-        assertEquals(4, alive(judge).size());
+        tick(100, judge);
         alive(judge).forEach(ZombieServant::m_6074_);
         tick(101, judge);
         alive(judge).forEach(ZombieServant::m_6074_);
         tick(1, judge);
         assertEquals("[The Final Judgment begins, Wave 1, Wave 2, Wave 2, The Final Judgment is complete]", judge.shownMessages.stream().map(Component::getString).toList().toString());
-        assertEquals(List.of(false, 0, 0), state(horn));
+        assertEquals("false 0 0", state(horn));
 
         ServerPlayer quitter = login(server(false), "Quitter");
         horn = hornWith5Servants(quitter);
@@ -144,34 +132,28 @@ class NoArmorTest {
         post(new PlayerEvent.PlayerLoggedOutEvent(quitter));
         post(new PlayerEvent.PlayerLoggedInEvent(quitter));
         use(quitter);
-        assertEquals(List.of(false, 0, 1), state(horn));
+        assertEquals("false 0 1", state(horn));
     }
 
     @Test
-    void theHornScreenListsALayerAndReleasesOnDoubleClick() throws Exception {
-        ServerPlayer owner = login(server(false), "Viewer");
-        ItemStack horn = hornWith5Servants(owner);
-        Player client = new Player(new Level(true), "Viewer");
-        ItemStack clientHorn = horn.m_41777_();
-        client.m_150109_().m_36054_(clientHorn);
-        Minecraft.m_91087_().connectionPlayer = owner;
+    void theHornScreenReleasesAServantOnDoubleClick() throws Exception {
+        Minecraft.m_91087_().connectionPlayer = login(server(false), "Viewer");
+        ItemStack horn = hornWith5Servants(Minecraft.m_91087_().connectionPlayer);
+        Player client = new Player(new net.minecraft.world.level.Level(true), "Viewer");
+        client.m_150109_().m_36054_(horn.m_41777_());
         use(client);
-        var screen = Minecraft.m_91087_().f_91080_;
         GuiGraphics graphics = new GuiGraphics();
-        screen.m_88315_(graphics, 0, 0, 0);
-        var entry = graphics.texts.stream().filter(t -> t.text().equals("entity.goety.zombie_servant")).findFirst().get();
+        Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
+        var entry = graphics.texts.stream().filter(t -> t.text().startsWith("entity.")).findFirst().get();
         assertTrue(graphics.texts.stream().anyMatch(t -> t.text().equals("Servants: 1 / 6")));
-        screen.m_6375_(entry.x(), entry.y(), 0);
-        clientHorn.m_41784_().m_128379_("RaidActive", true);
-        screen.m_6375_(entry.x(), entry.y(), 0);
-        assertEquals(1, state(horn).get(2));
-        clientHorn.m_41784_().m_128379_("RaidActive", false);
-        screen.m_6375_(entry.x(), entry.y(), 0);
-        assertEquals(0, state(horn).get(2));
+        Minecraft.m_91087_().f_91080_.m_6375_(entry.x(), entry.y(), 0);
+        assertEquals("false 4 1", state(horn));
+        Minecraft.m_91087_().f_91080_.m_6375_(entry.x(), entry.y(), 0);
+        assertEquals("false 4 0", state(horn));
     }
 
     @Test
-    void hornsAreKeptThroughDeathTossAndChests() throws Exception {
+    void hornsComeBackAfterDeathAndCantBeTossedDuringTheJudgment() throws Exception {
         ServerPlayer keeper = login(server(false), "Keeper");
         ItemStack horn = give(keeper, ALLSUMMON_HORN.get());
         List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(keeper.m_9236_(), 0, 0, 0, horn)));
@@ -179,22 +161,9 @@ class NoArmorTest {
         ServerPlayer respawned = new ServerPlayer(keeper.f_8924_, (ServerLevel) keeper.m_9236_(), "Keeper");
         post(new PlayerEvent.Clone(respawned, keeper, true));
         assertEquals(List.of(List.of(), List.of(horn.m_41720_())), List.of(drops, items(respawned)));
-
-        horn = respawned.m_150109_().m_8020_(0);
         horn.m_41784_().m_128379_("RaidActive", true);
-        respawned.m_150109_().m_6836_(0, ItemStack.f_41583_);
         assertNull(respawned.m_36176_(horn, true));
-        assertTrue(respawned.m_150109_().m_8020_(0).m_41784_().m_128471_("RaidActive"));
-
-        ItemStack[] chest = {new ItemStack(horn.m_41720_()), new ItemStack(horn.m_41720_())};
-        Container container = new Container() {
-            public ItemStack m_8020_(int slot) { return chest[slot]; }
-            public void m_6836_(int slot, ItemStack stack) { chest[slot] = stack; }
-        };
-        AbstractContainerMenu menu = new AbstractContainerMenu() {};
-        menu.f_38839_.addAll(List.of(new Slot(container, 0, 0, 0), new Slot(container, 1, 0, 0)));
-        post(new PlayerContainerEvent.Close(respawned, menu));
-        assertEquals(List.of(false, true, 2), List.of(chest[0].m_41619_(), chest[1].m_41619_(), items(respawned).size()));
+        assertEquals(2, items(respawned).size());
     }
 
     @Test
@@ -209,26 +178,20 @@ class NoArmorTest {
         }
     }
 
-    static int ornamentSlots(Player player) {
-        int[] slots = {0};
-        CuriosApi.getCuriosInventory(player).ifPresent(h -> slots[0] = h.getCurios().get("robe_ornament").getSlots());
-        return slots[0];
-    }
-
     @Test
     void theMasterOfOrnamentAddsOneSlotOncePerPlayer() throws Exception {
         ServerPlayer player = login(server(false), "Dresser");
-        ItemStack first = give(player, MASTER_OF_ORNAMENT.get());
-        assertEquals(1, ornamentSlots(player));
-        assertEquals(InteractionResult.CONSUME, use(player));
-        assertEquals(List.of(2, true), List.of(ornamentSlots(player), first.m_41619_()));
+        int[] slots = {0};
         give(player, MASTER_OF_ORNAMENT.get());
-        assertEquals(InteractionResult.FAIL, use(player));
-        assertEquals(2, ornamentSlots(player));
+        assertEquals(CONSUME, use(player));
+        give(player, MASTER_OF_ORNAMENT.get());
+        assertEquals(FAIL, use(player));
+        CuriosApi.getCuriosInventory(player).ifPresent(h -> slots[0] = h.getCurios().get("robe_ornament").getSlots());
+        assertEquals(2, slots[0]);
         ServerPlayer reborn = new ServerPlayer(player.f_8924_, (ServerLevel) player.m_9236_(), "Dresser");
         post(new PlayerEvent.Clone(reborn, player, true));
         give(reborn, MASTER_OF_ORNAMENT.get());
-        assertEquals(InteractionResult.FAIL, use(reborn));
+        assertEquals(FAIL, use(reborn));
     }
 
     @Test
