@@ -11,7 +11,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -20,11 +19,11 @@ public class NoArmorExample {
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
     public static final ArmorItem IRON_CHESTPLATE = new ArmorItem(new Item.Properties());
 
-    /** Once: the game's item, Goety's stand-in and noarmor loaded as FML would; the creative tabs built. */
+    /** Once: the game's item, Goety's stand-in and noarmor loaded as FML would, and the creative tabs built. */
     public static synchronized void load() throws ReflectiveOperationException {
         if (!TABS.isEmpty()) return;
         ForgeRegistries.ITEMS.register(new ResourceLocation("iron_chestplate"), IRON_CHESTPLATE);
-        List<IEventBus> modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));
+        var modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));
         for (var tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256797_)) {
             var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
             modBuses.forEach(bus -> bus.post(event));
@@ -55,17 +54,13 @@ public class NoArmorExample {
         }
     }
 
-    static List<String> names(List<ItemStack> stacks) {
-        return stacks.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")).toList();
-    }
-
     public static void main(String[] args) throws ReflectiveOperationException {
-        MinecraftServer server = server(true);
-        TABS.forEach((tab, items) -> System.out.println("Tab " + tab.location() + ": " + names(items)));
-        ServerPlayer steve = login(server, "Steve");
+        ServerPlayer steve = login(server(true), "Steve");
         steve.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
         tick(40, steve);
-        System.out.println("Steve, 40 ticks after his first login to a new world, holds (name, souls) " + names(steve.m_150109_().f_35974_));
-        System.out.println("wears " + names(steve.m_150109_().f_35975_) + " and was told " + steve.shownMessages.stream().map(m -> m.getString()).toList());
+        TABS.forEach((tab, items) -> System.out.println("Tab " + tab.location() + ": " + items.stream().map(s -> s.m_41786_().getString()).toList()));
+        System.out.println("40 ticks after his first login to a new world, Steve holds, with the souls in each:");
+        steve.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).forEach(s -> System.out.println("  " + s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")));
+        System.out.println("wears " + steve.m_150109_().f_35975_.stream().filter(s -> !s.m_41619_()).count() + " armor pieces, and was told " + steve.shownMessages.size() + " messages");
     }
 }

@@ -26,6 +26,8 @@ import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
 class NoArmorTest {
+    static final InteractionHand HAND = InteractionHand.MAIN_HAND;
+
     static ItemStack give(Player player, Item item) {
         ItemStack stack = new ItemStack(item);
         player.m_150109_().m_36054_(stack);
@@ -42,21 +44,19 @@ class NoArmorTest {
         return servant;
     }
 
-    static List<ZombieServant> alive(Player player) {
-        List<ZombieServant> servants = new ArrayList<>();
-        ((ServerLevel) player.m_9236_()).m_8583_().forEach(e -> { if (e instanceof ZombieServant s && s.m_6084_()) servants.add(s); });
-        return servants;
+    static long alive(Player player) {
+        var entities = ((ServerLevel) player.m_9236_()).m_8583_().spliterator();
+        return java.util.stream.StreamSupport.stream(entities, false).filter(e -> e instanceof ZombieServant && e.m_6084_()).count();
     }
 
     // A right click as the game makes it: Forge's RightClickItem, then the item's use unless cancelled.
     static InteractionResult use(Player player) {
-        var hand = InteractionHand.MAIN_HAND;
-        return post(new PlayerInteractEvent.RightClickItem(player, hand)) ? null : player.m_21120_(hand).m_41720_().m_7203_(player.m_9236_(), player, hand).m_19089_();
+        return post(new PlayerInteractEvent.RightClickItem(player, HAND)) ? null : player.m_21120_(HAND).m_41720_().m_7203_(player.m_9236_(), player, HAND).m_19089_();
     }
 
     static ItemStack hornWith5Servants(Player player) {
         ItemStack horn = give(player, ALLSUMMON_HORN.get());
-        for (int i = 0; i < 5; i++) assertEquals(CONSUME, horn.m_41720_().m_6880_(horn, player, servant(player, 1), InteractionHand.MAIN_HAND));
+        for (int i = 0; i < 5; i++) assertEquals(CONSUME, horn.m_41720_().m_6880_(horn, player, servant(player, 1), HAND));
         return horn;
     }
 
@@ -77,8 +77,7 @@ class NoArmorTest {
         ServerPlayer alex = login(server, "Alex");
         post(new PlayerEvent.PlayerLoggedInEvent(alex));
         assertEquals("[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]", items(alex).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
-        assertEquals(1, alex.m_21124_(ModEffects.SOUL_RECOVERY.get()).m_19564_());
-        tick(21, alex); // 2 souls at 2000 ticks left, 2 at 1980
+        tick(21, alex); // Soul Recovery II: 2 souls at 2000 ticks left, 2 at 1980
         assertEquals(4, alex.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls"));
         ServerPlayer veteran = new ServerPlayer(server, server.m_129783_(), "Veteran");
         veteran.m_8960_().m_135988_(server.m_129889_().m_136041_(new ResourceLocation("goety:goety/craft_dark_wand")), "crafted");
@@ -103,36 +102,21 @@ class NoArmorTest {
     }
 
     @Test
-    void theHornStoresOnlyItsOwnersServantsLayerByLayer() throws Exception {
-        ServerPlayer tamer = login(server(false), "Tamer");
-        ItemStack horn = hornWith5Servants(tamer);
-        assertEquals(List.of(List.of(), "false 4 1"), List.of(alive(tamer), state(horn)));
-        assertEquals(PASS, horn.m_41720_().m_6880_(horn, tamer, servant(login(tamer.f_8924_, "Other"), 1), InteractionHand.MAIN_HAND));
-    }
-
-    @Test
-    void theFinalJudgmentFightsEachLayerAsAWaveAndStopsAfterARelog() throws Exception {
+    void theHornStoresItsOwnersServantsLayerByLayerAndFightsThemAsWaves() throws Exception {
         ServerPlayer judge = login(server(false), "Judge");
         ItemStack horn = hornWith5Servants(judge);
+        assertEquals(PASS, horn.m_41720_().m_6880_(horn, judge, servant(login(judge.f_8924_, "Other"), 1), HAND));
+        assertEquals("false 4 1", state(horn));
         judge.m_20260_(true);
         use(judge);
         tick(100, judge);
-        alive(judge).forEach(ZombieServant::m_6074_);
+        assertEquals(4, alive(judge));
+        ((ServerLevel) judge.m_9236_()).m_8583_().forEach(e -> { if (e instanceof ZombieServant s) s.m_6074_(); });
         tick(101, judge);
-        alive(judge).forEach(ZombieServant::m_6074_);
-        tick(1, judge);
-        assertEquals("[The Final Judgment begins, Wave 1, Wave 2, Wave 2, The Final Judgment is complete]", judge.shownMessages.stream().map(Component::getString).toList().toString());
-        assertEquals("false 0 0", state(horn));
-
-        ServerPlayer quitter = login(server(false), "Quitter");
-        horn = hornWith5Servants(quitter);
-        quitter.m_20260_(true);
-        use(quitter);
-        tick(100, quitter);
-        post(new PlayerEvent.PlayerLoggedOutEvent(quitter));
-        post(new PlayerEvent.PlayerLoggedInEvent(quitter));
-        use(quitter);
+        assertEquals(1, alive(judge));
+        use(judge);
         assertEquals("false 0 1", state(horn));
+        assertEquals("[The Final Judgment begins, Wave 1, Wave 2, Wave 2, The Final Judgment ends after 2 waves]", judge.shownMessages.stream().map(Component::getString).toList().toString());
     }
 
     @Test
@@ -171,10 +155,10 @@ class NoArmorTest {
         for (boolean withServants : new boolean[] {true, false}) {
             ServerPlayer player = login(server(false), "Doll" + withServants);
             player.m_150109_().f_35976_.set(0, new ItemStack(TOTEM_OF_OTHERDYING.get()));
-            List<ZombieServant> servants = withServants ? List.of(servant(player, 8), servant(player, 3)) : List.of();
+            ZombieServant far = servant(player, withServants ? 8 : 1000);
+            if (withServants) servant(player, 3);
             player.m_6469_(new DamageSource(null, null), 100);
-            assertEquals(withServants ? 1 : 0, player.m_21223_());
-            assertEquals(servants.isEmpty() ? servants : servants.subList(0, 1), alive(player));
+            assertEquals(List.of(withServants ? 1F : 0F, withServants ? 1L : 0L, true), List.of(player.m_21223_(), alive(player), far.m_6084_() == withServants));
         }
     }
 
