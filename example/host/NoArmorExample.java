@@ -16,51 +16,51 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** The start: the host's part (FML, Forge, the game) around the mod. Tests reuse it. */
 public class NoArmorExample {
-    public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
-    public static final ArmorItem IRON_CHESTPLATE = new ArmorItem(new Item.Properties());
+	public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
+	public static final ArmorItem IRON_CHESTPLATE = new ArmorItem(new Item.Properties());
 
-    /** Once: the game's item, Goety's stand-in and noarmor loaded as FML would, and the creative tabs built. */
-    public static synchronized void load() throws ReflectiveOperationException {
-        if (!TABS.isEmpty()) return;
-        ForgeRegistries.ITEMS.register(new ResourceLocation("iron_chestplate"), IRON_CHESTPLATE);
-        var modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));
-        for (var tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256797_)) {
-            var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
-            modBuses.forEach(bus -> bus.post(event));
-            TABS.put(tab, event.getEntries());
-        }
-    }
+	/** Once: the game's item, Goety's stand-in and noarmor loaded as FML would, and the creative tabs built. */
+	public static synchronized void load() throws ReflectiveOperationException {
+		if (!TABS.isEmpty()) return;
+		ForgeRegistries.ITEMS.register(new ResourceLocation("iron_chestplate"), IRON_CHESTPLATE);
+		var modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));
+		for (var tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256797_)) {
+			var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
+			modBuses.forEach(bus -> bus.post(event));
+			TABS.put(tab, event.getEntries());
+		}
+	}
 
-    public static boolean post(Object event) { return MinecraftForge.EVENT_BUS.post(event); }
+	public static boolean post(Object event) { return MinecraftForge.EVENT_BUS.post(event); }
 
-    public static MinecraftServer server(boolean newWorld) throws ReflectiveOperationException {
-        load();
-        MinecraftServer server = new MinecraftServer();
-        if (newWorld) post(new LevelEvent.CreateSpawnPosition(server.m_129783_()));
-        return server;
-    }
+	public static MinecraftServer server(boolean newWorld) throws ReflectiveOperationException {
+		load();
+		MinecraftServer server = new MinecraftServer();
+		if (newWorld) post(new LevelEvent.CreateSpawnPosition(server.m_129783_()));
+		return server;
+	}
 
-    public static ServerPlayer login(MinecraftServer server, String name) {
-        ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
-        server.m_129783_().m_7967_(player);
-        post(new PlayerEvent.PlayerLoggedInEvent(player));
-        return player;
-    }
+	public static ServerPlayer login(MinecraftServer server, String name) {
+		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
+		server.m_129783_().m_7967_(player);
+		post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
 
-    public static void tick(int ticks, ServerPlayer player) {
-        for (int i = 0; i < ticks; i++) {
-            player.m_8119_();
-            post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-        }
-    }
+	public static void tick(int ticks, ServerPlayer player) {
+		for (int i = 0; i < ticks; i++) {
+			player.m_8119_();
+			post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		}
+	}
 
-    public static void main(String[] args) throws ReflectiveOperationException {
-        ServerPlayer steve = login(server(true), "Steve");
-        steve.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
-        tick(40, steve);
-        TABS.forEach((tab, items) -> System.out.println("Tab " + tab.location() + ": " + items.stream().map(s -> s.m_41786_().getString()).toList()));
-        System.out.println("40 ticks after his first login to a new world, Steve holds, with the souls in each:");
-        steve.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).forEach(s -> System.out.println("  " + s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")));
-        System.out.println("wears " + steve.m_150109_().f_35975_.stream().filter(s -> !s.m_41619_()).count() + " armor pieces, and was told " + steve.shownMessages.size() + " messages");
-    }
+	public static void main(String[] args) throws ReflectiveOperationException {
+		ServerPlayer steve = login(server(true), "Steve");
+		steve.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
+		tick(40, steve);
+		TABS.forEach((tab, items) -> System.out.println("Tab " + tab.location() + ": " + items.stream().map(s -> s.m_41786_().getString()).toList()));
+		System.out.println("40 ticks after his first login to a new world, Steve holds, with the souls in each:");
+		steve.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).forEach(s -> System.out.println("  " + s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")));
+		System.out.println("wears " + steve.m_150109_().f_35975_.stream().filter(s -> !s.m_41619_()).count() + " armor pieces, and was told " + steve.shownMessages.size() + " messages");
+	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.resources;
 public record ResourceLocation(String id) {
-    public ResourceLocation { id = id.contains(":") ? id : "minecraft:" + id; }
-    public ResourceLocation(String namespace, String path) { this(namespace + ":" + path); }
-    public String toString() { return id; }
+	public ResourceLocation { id = id.contains(":") ? id : "minecraft:" + id; }
+	public ResourceLocation(String namespace, String path) { this(namespace + ":" + path); }
+	public String toString() { return id; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 public class ArmorItem extends Item {
-    public ArmorItem(Item.Properties properties) { super(properties); }
+	public ArmorItem(Item.Properties properties) { super(properties); }
 }

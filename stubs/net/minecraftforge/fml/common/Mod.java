@@ -1,10 +1,10 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.fml.common;
 public @interface Mod {
-    String value();
-    @interface EventBusSubscriber {
-        String modid();
-        Bus bus();
-        enum Bus { MOD }
-    }
+	String value();
+	@interface EventBusSubscriber {
+		String modid();
+		Bus bus();
+		enum Bus { MOD }
+	}
 }

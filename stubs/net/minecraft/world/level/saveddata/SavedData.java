@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.saveddata;
 public abstract class SavedData {
-    private boolean dirty;
-    public abstract net.minecraft.nbt.CompoundTag m_7176_(net.minecraft.nbt.CompoundTag tag);
-    public void m_77762_() { dirty = true; }
+	private boolean dirty;
+	public abstract net.minecraft.nbt.CompoundTag m_7176_(net.minecraft.nbt.CompoundTag tag);
+	public void m_77762_() { dirty = true; }
 }

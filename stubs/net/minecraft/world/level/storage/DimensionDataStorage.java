@@ -5,7 +5,7 @@ import java.util.function.*;
 import net.minecraft.world.level.saveddata.SavedData;
 // Saved data stays in memory: no world is written to disk here.
 public class DimensionDataStorage {
-    private final Map<String, SavedData> cache = new HashMap<>();
-    @SuppressWarnings("unchecked")
-    public <T extends SavedData> T m_164861_(Function<net.minecraft.nbt.CompoundTag, T> load, Supplier<T> create, String name) { return (T) cache.computeIfAbsent(name, n -> create.get()); }
+	private final Map<String, SavedData> cache = new HashMap<>();
+	@SuppressWarnings("unchecked")
+	public <T extends SavedData> T m_164861_(Function<net.minecraft.nbt.CompoundTag, T> load, Supplier<T> create, String name) { return (T) cache.computeIfAbsent(name, n -> create.get()); }
 }
