@@ -14,7 +14,7 @@ import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The start: the host's part (FML, Forge, the game) around the mod. Tests reuse it. */
+/** The start: the host's part (FML, Forge, the game) around the mod, which the tests reuse. */
 public class NoArmorExample {
 	public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
 	public static final ArmorItem IRON_CHESTPLATE = new ArmorItem(new Item.Properties());
@@ -58,9 +58,10 @@ public class NoArmorExample {
 		ServerPlayer steve = login(server(true), "Steve");
 		steve.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
 		tick(40, steve);
-		TABS.forEach((tab, items) -> System.out.println("Tab " + tab.location() + ": " + items.stream().map(s -> s.m_41786_().getString()).toList()));
-		System.out.println("40 ticks after his first login to a new world, Steve holds, with the souls in each:");
-		steve.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).forEach(s -> System.out.println("  " + s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")));
-		System.out.println("wears " + steve.m_150109_().f_35975_.stream().filter(s -> !s.m_41619_()).count() + " armor pieces, and was told " + steve.shownMessages.size() + " messages");
+		TABS.forEach((tab, items) -> System.out.println(tab + " got " + items.stream().map(s -> s.m_41786_().getString()).toList()));
+		for (var slots : List.of(steve.m_150109_().f_35974_, steve.m_150109_().f_35975_)) {
+			System.out.println("Steve has " + slots.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")).toList());
+		}
+		System.out.println("and was told " + steve.shownMessages.size() + " messages");
 	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.event;
-public class TickEvent extends net.minecraftforge.eventbus.api.Event {
+public class TickEvent {
 	public enum Phase { START, END }
 	public final Phase phase;
 	protected TickEvent(Phase phase) { this.phase = phase; }

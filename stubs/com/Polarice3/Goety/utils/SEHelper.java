@@ -2,7 +2,7 @@
 package com.Polarice3.Goety.utils;
 import net.minecraft.world.item.ItemStack;
 public class SEHelper {
-	// Goety keeps the souls in the carried Totem of Roots.
+	// Goety keeps them in the Totem of Roots carried.
 	public static void increaseSouls(net.minecraft.world.entity.player.Player player, int souls) {
 		var totem = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation("goety:totem_of_roots"));
 		for (int i = 0; i < 41; i++) {

@@ -19,7 +19,6 @@ public abstract class Entity {
 	public boolean m_6084_() { return !removed; }
 	public boolean m_213877_() { return removed; }
 	public void m_146870_() { removed = true; }
-	public void m_6074_() { removed = true; }
 	public net.minecraft.util.RandomSource m_217043_() { return new Random()::nextInt; }
 	public CompoundTag getPersistentData() { return persistentData; }
 	public Component m_7755_() { return Component.m_237115_(type.m_20675_()); }

@@ -2,7 +2,7 @@
 package net.minecraftforge.event.entity.living;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-public class LivingHurtEvent extends net.minecraftforge.eventbus.api.Event {
+public class LivingHurtEvent {
 	private final LivingEntity entity;
 	private final DamageSource source;
 	private float amount;
