@@ -31,7 +31,7 @@ public class NoArmorExample {
 		}
 	}
 
-	public static boolean post(Object event) { return MinecraftForge.EVENT_BUS.post(event); }
+	public static boolean post(net.minecraftforge.eventbus.api.Event event) { return MinecraftForge.EVENT_BUS.post(event); }
 
 	public static MinecraftServer server(boolean newWorld) throws ReflectiveOperationException {
 		load();

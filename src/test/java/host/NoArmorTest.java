@@ -59,7 +59,7 @@ class NoArmorTest {
 	static List<Integer> layerSizes(ItemStack horn) { return List.of(SummonHornItem.getServantKeys(horn, 0).size(), SummonHornItem.getServantKeys(horn, 1).size()); }
 
 	@Test
-	void theTabsItemsEffectAndTooltipsAreNamedInTheLangFile() throws Exception {
+	void theTabsGetTheItemsAndTheLangFileNamesThemTheirTooltipsAndTheEffect() throws Exception {
 		load();
 		assertEquals(List.of(ALLSUMMON_HORN.get(), MASTER_OF_ORNAMENT.get()), TABS.get(CreativeModeTabs.f_256869_).stream().map(ItemStack::m_41720_).toList());
 		assertEquals(TOTEM_OF_OTHERDYING.get(), TABS.get(CreativeModeTabs.f_256797_).get(0).m_41720_());
@@ -74,7 +74,7 @@ class NoArmorTest {
 
 	@Test
 	void aNewWorldIsOrthodoxAndGivesTheStarterKitOnce() throws Exception {
-		ServerPlayer alex = login(server(true), "Alex");
+		var alex = login(server(true), "Alex");
 		post(new PlayerEvent.PlayerLoggedInEvent(alex));
 		assertEquals("[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]", items(alex).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
 		tick(21, alex); // Soul Recovery II: 2 souls at 2000 ticks left, 2 at 1980
@@ -84,13 +84,13 @@ class NoArmorTest {
 	@Test
 	void onlyOrthodoxWorldsForbidArmorAndWeakenHands() throws Exception {
 		for (boolean orthodox : new boolean[] {true, false}) {
-			ServerPlayer knight = login(server(orthodox), "Knight" + orthodox);
+			var knight = login(server(orthodox), "Knight" + orthodox);
 			knight.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
 			knight.m_150109_().f_35974_.set(0, new ItemStack(IRON_CHESTPLATE));
 			assertEquals(orthodox, use(knight) == null);
 			tick(10, knight);
 			assertEquals(orthodox ? 2 : 1, Collections.frequency(items(knight), IRON_CHESTPLATE));
-			ZombieServant target = servant(knight, 2);
+			var target = servant(knight, 2);
 			target.m_6469_(new DamageSource(knight, knight), 10);
 			target.m_6469_(new DamageSource(target, knight), 5); // as by a projectile
 			assertEquals(orthodox ? 14.5F : 5, target.m_21223_());
@@ -99,7 +99,7 @@ class NoArmorTest {
 
 	@Test
 	void theHornStoresServantsByLayerAndTheFinalJudgmentFightsThemAsWaves() throws Exception {
-		ServerPlayer judge = login(server(false), "Judge");
+		var judge = login(server(false), "Judge");
 		ItemStack horn = hornWith5Servants(judge);
 		assertEquals(List.of(List.of(), List.of(4, 1)), List.of(alive(judge), layerSizes(horn)));
 		judge.m_20260_(true);
@@ -117,7 +117,7 @@ class NoArmorTest {
 	void theHornScreenReleasesAServantOnDoubleClick() throws Exception {
 		Minecraft.m_91087_().connectionPlayer = login(server(false), "Viewer");
 		ItemStack horn = hornWith5Servants(Minecraft.m_91087_().connectionPlayer);
-		Player client = new Player(new net.minecraft.world.level.Level(true), "Viewer");
+		var client = new Player(new net.minecraft.world.level.Level(true), "Viewer");
 		client.m_150109_().m_36054_(horn.m_41777_());
 		use(client);
 		GuiGraphics graphics = new GuiGraphics();
@@ -132,19 +132,19 @@ class NoArmorTest {
 
 	@Test
 	void hornsComeBackAfterDeath() throws Exception {
-		ServerPlayer keeper = login(server(false), "Keeper");
+		var keeper = login(server(false), "Keeper");
 		List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(keeper.m_9236_(), 0, 0, 0, new ItemStack(ALLSUMMON_HORN.get()))));
 		post(new LivingDropsEvent(keeper, drops));
-		ServerPlayer respawned = new ServerPlayer(keeper.f_8924_, (ServerLevel) keeper.m_9236_(), "Keeper");
+		var respawned = new ServerPlayer(keeper.f_8924_, (ServerLevel) keeper.m_9236_(), "Keeper");
 		post(new PlayerEvent.Clone(respawned, keeper, true));
 		assertEquals(List.of(List.of(), List.of(ALLSUMMON_HORN.get())), List.of(drops, items(respawned)));
 	}
 
 	@Test
 	void theTotemOfOtherdyingGivesTheNearestServantInstead() throws Exception {
-		ServerPlayer player = login(server(false), "Doll");
+		var player = login(server(false), "Doll");
 		player.m_150109_().f_35976_.set(0, new ItemStack(TOTEM_OF_OTHERDYING.get()));
-		ZombieServant far = servant(player, 8);
+		var far = servant(player, 8);
 		servant(player, 3);
 		player.m_6469_(new DamageSource(null, null), 100);
 		assertEquals(List.of(1F, List.of(far)), List.of(player.m_21223_(), alive(player)));
@@ -152,14 +152,13 @@ class NoArmorTest {
 
 	@Test
 	void theMasterOfOrnamentAddsOneSlotOncePerPlayer() throws Exception {
-		ServerPlayer player = login(server(false), "Dresser");
-		List<InteractionResult> results = new ArrayList<>();
+		var player = login(server(false), "Dresser");
+		List<Object> results = new ArrayList<>();
 		for (int i = 0; i < 2; i++) {
 			player.m_150109_().m_36054_(new ItemStack(MASTER_OF_ORNAMENT.get()));
 			results.add(use(player));
 		}
-		int[] slots = {0};
-		CuriosApi.getCuriosInventory(player).ifPresent(h -> slots[0] = h.getCurios().get("robe_ornament").getSlots());
-		assertEquals(List.of(CONSUME, FAIL, 2), List.of(results.get(0), results.get(1), slots[0]));
+		CuriosApi.getCuriosInventory(player).ifPresent(h -> results.add(h.getCurios().get("robe_ornament").getSlots()));
+		assertEquals(List.of(CONSUME, FAIL, 2), results);
 	}
 }

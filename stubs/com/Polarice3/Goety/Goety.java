@@ -1,4 +1,4 @@
-// Stand-in for Goety.
+// Stand-in: Goety
 package com.Polarice3.Goety;
 import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;

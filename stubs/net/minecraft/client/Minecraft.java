@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1.
+// Stand-in: Minecraft 1.20.1
 package net.minecraft.client;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();

@@ -1,19 +1,20 @@
-// Stand-in for Minecraft 1.20.1.
+// Stand-in: Minecraft 1.20.1
 package net.minecraft.nbt;
 import java.util.*;
 public class CompoundTag implements Tag {
 	private final Map<String, Object> map = new LinkedHashMap<>();
-	private <T> T get(String k, Class<T> type, T orElse) { return type.isInstance(map.get(k)) ? type.cast(map.get(k)) : orElse; }
-	public boolean m_128471_(String k) { return get(k, Boolean.class, false); }
+	@SuppressWarnings("unchecked")
+	private <T> T get(String k, T orElse) { return (T) map.getOrDefault(k, orElse); }
+	public boolean m_128471_(String k) { return get(k, false); }
 	public void m_128379_(String k, boolean v) { map.put(k, v); }
-	public int m_128451_(String k) { return get(k, Integer.class, 0); }
+	public int m_128451_(String k) { return get(k, 0); }
 	public void m_128405_(String k, int v) { map.put(k, v); }
-	public String m_128461_(String k) { return get(k, String.class, ""); }
+	public String m_128461_(String k) { return get(k, ""); }
 	public void m_128359_(String k, String v) { map.put(k, v); }
-	public CompoundTag m_128469_(String k) { return get(k, CompoundTag.class, new CompoundTag()); }
+	public CompoundTag m_128469_(String k) { return get(k, new CompoundTag()); }
 	public Tag m_128365_(String k, Tag v) { map.put(k, v); return v; }
 	public void m_128362_(String k, UUID v) { map.put(k, v); }
-	public UUID m_128342_(String k) { return get(k, UUID.class, null); }
+	public UUID m_128342_(String k) { return get(k, null); }
 	public boolean m_128441_(String k) { return map.containsKey(k); }
 	public void m_128473_(String k) { map.remove(k); }
 	public Set<String> m_128431_() { return map.keySet(); }

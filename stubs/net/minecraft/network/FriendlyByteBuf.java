@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1.
+// Stand-in: Minecraft 1.20.1
 package net.minecraft.network;
 public class FriendlyByteBuf {
 	private final java.util.Deque<Object> values = new java.util.ArrayDeque<>();

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1.
+// Stand-in: Minecraft 1.20.1
 package net.minecraft.server;
-import java.util.*;
 import net.minecraft.advancements.*;
 public class PlayerAdvancements {
-	private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
-	public AdvancementProgress m_135996_(Advancement advancement) { return progress.computeIfAbsent(advancement, a -> new AdvancementProgress()); }
-	public boolean m_135988_(Advancement advancement, String criterion) { return m_135996_(advancement).m_8196_(criterion); }
+	private final java.util.Set<Advancement> done = new java.util.HashSet<>(); // each advancement here has one criterion
+	public AdvancementProgress m_135996_(Advancement advancement) { return new AdvancementProgress(done.contains(advancement)); }
+	public boolean m_135988_(Advancement advancement, String criterion) { return done.add(advancement); }
 }

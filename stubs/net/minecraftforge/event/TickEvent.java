@@ -1,6 +1,6 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.event;
-public class TickEvent {
+public class TickEvent implements net.minecraftforge.eventbus.api.Event {
 	public enum Phase { START, END }
 	public final Phase phase;
 	protected TickEvent(Phase phase) { this.phase = phase; }

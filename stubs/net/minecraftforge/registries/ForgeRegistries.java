@@ -1,4 +1,4 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.registries;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;

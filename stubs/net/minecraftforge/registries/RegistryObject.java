@@ -1,4 +1,4 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.registries;
 import net.minecraft.resources.ResourceLocation;
 public record RegistryObject<T>(ResourceLocation id, IForgeRegistry<? super T> registry) implements java.util.function.Supplier<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Goety.
+// Stand-in: Goety
 package com.Polarice3.Goety.utils;
 import net.minecraft.world.item.ItemStack;
 public class SEHelper {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1.
+// Stand-in: Minecraft 1.20.1
 package net.minecraft.world.item;
 import java.util.List;
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.common.util;
 public record LazyOptional<T>(T value) {
 	public void ifPresent(NonNullConsumer<? super T> consumer) { if (value != null) consumer.accept(value); }

@@ -1,7 +1,9 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.eventbus.api;
-public class Event {
-	private boolean canceled;
-	public boolean isCanceled() { return canceled; }
-	public void setCanceled(boolean cancel) { canceled = cancel; }
+import java.util.*;
+// An interface here, so that events can be records; a cancelled event is remembered by identity.
+public interface Event {
+	Set<Event> CANCELED = Collections.newSetFromMap(new IdentityHashMap<>());
+	default boolean isCanceled() { return CANCELED.contains(this); }
+	default void setCanceled(boolean cancel) { if (cancel) CANCELED.add(this); else CANCELED.remove(this); }
 }

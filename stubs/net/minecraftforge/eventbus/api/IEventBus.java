@@ -1,19 +1,18 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.eventbus.api;
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
-// The bus itself. Events that the mod only reads are records here, not Events.
+// The bus itself: it calls the @SubscribeEvent methods of an object, or the static ones of a class.
 public class IEventBus {
 	private final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
 	public void register(Object target) {
-		boolean isClass = target instanceof Class<?>;
-		for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) listeners.add(Map.entry(method, target));
+		for (Method method : (target instanceof Class<?> c ? c : target.getClass()).getMethods()) {
+			if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(Map.entry(method, target));
 		}
 	}
-	public boolean post(Object event) {
+	public boolean post(Event event) {
 		for (var listener : List.copyOf(listeners)) {
-			if (!isCanceled(event) && listener.getKey().getParameterTypes()[0].isInstance(event)) {
+			if (!event.isCanceled() && listener.getKey().getParameterTypes()[0].isInstance(event)) {
 				try {
 					listener.getKey().invoke(listener.getValue(), event);
 				} catch (ReflectiveOperationException e) {
@@ -21,7 +20,6 @@ public class IEventBus {
 				}
 			}
 		}
-		return isCanceled(event);
+		return event.isCanceled();
 	}
-	private static boolean isCanceled(Object event) { return event instanceof Event e && e.isCanceled(); }
 }

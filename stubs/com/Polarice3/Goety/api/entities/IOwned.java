@@ -1,3 +1,3 @@
-// Stand-in for Goety.
+// Stand-in: Goety
 package com.Polarice3.Goety.api.entities;
 public interface IOwned { java.util.UUID getOwnerId(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1.
+// Stand-in: Minecraft 1.20.1
 package net.minecraft.world.entity.player;
 import java.util.*;
 import net.minecraft.network.chat.Component;
@@ -10,7 +10,6 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
 	public final net.minecraft.world.inventory.InventoryMenu f_36095_ = new net.minecraft.world.inventory.InventoryMenu();
 	public final List<Component> shownMessages = new ArrayList<>(); // stand-in only
 	private final Inventory inventory = new Inventory();
-	private final Abilities abilities = new Abilities();
 	private final String name;
 	public Player(net.minecraft.world.level.Level level, String name) {
 		super(null, level);
@@ -18,7 +17,7 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
 		m_20084_(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
 	}
 	public Inventory m_150109_() { return inventory; }
-	public Abilities m_150110_() { return abilities; }
+	public Abilities m_150110_() { return new Abilities(); } // no game modes here
 	public Component m_7755_() { return Component.m_237113_(name); }
 	public void m_5661_(Component message, boolean actionBar) { shownMessages.add(message); }
 	public ItemStack m_21120_(net.minecraft.world.InteractionHand hand) { return inventory.m_8020_(hand.ordinal() == 0 ? inventory.f_35977_ : 40); }

@@ -1,8 +1,8 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.event.entity.living;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-public class LivingHurtEvent {
+public class LivingHurtEvent implements net.minecraftforge.eventbus.api.Event {
 	private final LivingEntity entity;
 	private final DamageSource source;
 	private float amount;

@@ -1,7 +1,7 @@
-// Stand-in for Forge 47.
+// Stand-in: Forge 47
 package net.minecraftforge.event.entity.player;
 import net.minecraft.world.entity.player.Player;
-public interface PlayerEvent {
+public interface PlayerEvent extends net.minecraftforge.eventbus.api.Event {
 	record PlayerLoggedInEvent(Player getEntity) implements PlayerEvent {}
 	record PlayerLoggedOutEvent(Player getEntity) implements PlayerEvent {}
 	record PlayerRespawnEvent(Player getEntity, boolean isEndConquered) implements PlayerEvent {}

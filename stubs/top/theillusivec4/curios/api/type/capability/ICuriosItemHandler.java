@@ -1,3 +1,3 @@
-// Stand-in for Curios API 5.
+// Stand-in: Curios API 5
 package top.theillusivec4.curios.api.type.capability;
 public interface ICuriosItemHandler { java.util.Map<String, top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler> getCurios(); }

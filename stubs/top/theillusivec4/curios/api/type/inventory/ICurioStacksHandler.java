@@ -1,4 +1,4 @@
-// Stand-in for Curios API 5.
+// Stand-in: Curios API 5
 package top.theillusivec4.curios.api.type.inventory;
 public interface ICurioStacksHandler {
 	void grow(int amount);
