@@ -7,12 +7,10 @@ import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.*;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /** The start: the host's part (FML, Forge, the game) around the mod, which the tests reuse. */
 public class NoArmorExample {
@@ -22,7 +20,7 @@ public class NoArmorExample {
 	/** Once: the game's item, Goety's stand-in and noarmor loaded as FML would, and the creative tabs built. */
 	public static synchronized void load() throws ReflectiveOperationException {
 		if (!TABS.isEmpty()) return;
-		ForgeRegistries.ITEMS.register(new ResourceLocation("iron_chestplate"), IRON_CHESTPLATE);
+		net.minecraftforge.registries.ForgeRegistries.ITEMS.register(new ResourceLocation("iron_chestplate"), IRON_CHESTPLATE);
 		var modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));
 		for (var tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256797_)) {
 			var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
@@ -31,7 +29,7 @@ public class NoArmorExample {
 		}
 	}
 
-	public static boolean post(net.minecraftforge.eventbus.api.Event event) { return MinecraftForge.EVENT_BUS.post(event); }
+	public static boolean post(net.minecraftforge.eventbus.api.Event event) { return net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event); }
 
 	public static MinecraftServer server(boolean newWorld) throws ReflectiveOperationException {
 		load();
@@ -58,10 +56,9 @@ public class NoArmorExample {
 		ServerPlayer steve = login(server(true), "Steve");
 		steve.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
 		tick(40, steve);
-		TABS.forEach((tab, items) -> System.out.println(tab + " got " + items.stream().map(s -> s.m_41786_().getString()).toList()));
-		for (var slots : List.of(steve.m_150109_().f_35974_, steve.m_150109_().f_35975_)) {
-			System.out.println("Steve has " + slots.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")).toList());
-		}
-		System.out.println("and was told " + steve.shownMessages.size() + " messages");
+		TABS.forEach((tab, items) -> System.out.println(tab + ": " + items.stream().map(s -> s.m_41786_().getString()).toList()));
+		System.out.println("Steve, 40 ticks after logging into a new world, has items, armor and souls " + steve.m_150109_().f_35974_.stream()
+				.filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")).toList()
+				+ steve.m_150109_().f_35975_.stream().filter(s -> !s.m_41619_()).count() + " and was told " + steve.shownMessages.size() + " things");
 	}
 }

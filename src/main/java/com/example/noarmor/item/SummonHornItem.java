@@ -25,7 +25,7 @@ public class SummonHornItem extends Item {
         super(new Item.Properties().m_41487_(1));
     }
 
-    // 每层：召唤物 UUID -> {Data: 实体数据, Name: 显示名}
+    // 每层: UUID -> {Data, Name}
     private static CompoundTag layer(ItemStack horn, int layer) {
         if (!horn.m_41784_().m_128441_("Layer" + layer)) horn.m_41784_().m_128365_("Layer" + layer, new CompoundTag());
         return horn.m_41784_().m_128469_("Layer" + layer);
@@ -49,15 +49,18 @@ public class SummonHornItem extends Item {
         horn.m_41784_().m_128473_("Layer" + layer);
     }
 
-    public static void removeServant(ItemStack horn, int layer, String nbtKey) {
-        layer(horn, layer).m_128473_(nbtKey);
+    // 解散手中号角里的召唤物，终局审判期间不可
+    public static void releaseServant(ServerPlayer player, int layer, String nbtKey) {
+        ItemStack horn = player.m_21120_(InteractionHand.MAIN_HAND);
+        if (!(horn.m_41720_() instanceof SummonHornItem)) horn = player.m_21120_(InteractionHand.OFF_HAND);
+        if (horn.m_41720_() instanceof SummonHornItem && !horn.m_41784_().m_128471_("RaidActive")) layer(horn, layer).m_128473_(nbtKey);
     }
 
     // 在玩家身旁召出该层的召唤物，记录留到审判清除
     public static void spawnAllFromLayer(ServerPlayer player, ItemStack horn, int layer) {
         for (String key : getServantKeys(horn, layer)) {
             EntityType.m_20642_(layer(horn, layer).m_128469_(key).m_128469_("Data"), player.m_9236_()).ifPresent(servant -> {
-                servant.m_6034_(player.m_20185_() + player.m_217043_().m_188503_(5) - 2, player.m_20186_(), player.m_20189_() + player.m_217043_().m_188503_(5) - 2);
+                servant.m_6034_(player.m_20185_() + 1, player.m_20186_(), player.m_20189_());
                 player.m_9236_().m_7967_(servant);
             });
         }
