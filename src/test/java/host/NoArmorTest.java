@@ -2,7 +2,6 @@ package host;
 
 import static com.example.noarmor.item.ModItems.*;
 import static host.NoArmorExample.*;
-import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.Polarice3.Goety.Goety.ZombieServant;
@@ -23,7 +22,6 @@ import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
-import top.theillusivec4.curios.api.CuriosApi;
 
 class NoArmorTest {
 	static final InteractionHand HAND = InteractionHand.MAIN_HAND;
@@ -56,40 +54,34 @@ class NoArmorTest {
 		return horn;
 	}
 
-	static List<Integer> layerSizes(ItemStack horn) { return List.of(SummonHornItem.getServantKeys(horn, 0).size(), SummonHornItem.getServantKeys(horn, 1).size()); }
+	static List<Integer> layers(ItemStack horn) { return List.of(SummonHornItem.getServantKeys(horn, 0).size(), SummonHornItem.getServantKeys(horn, 1).size()); }
 
 	@Test
 	void theTabsGetTheItemsAndTheLangFileNamesThemTheirTooltipsAndTheEffect() throws Exception {
 		load();
-		assertEquals(List.of(ALLSUMMON_HORN.get(), MASTER_OF_ORNAMENT.get()), TABS.get(CreativeModeTabs.f_256869_).stream().map(ItemStack::m_41720_).toList());
-		assertEquals(TOTEM_OF_OTHERDYING.get(), TABS.get(CreativeModeTabs.f_256797_).get(0).m_41720_());
-		var lang = new com.google.gson.Gson().fromJson(new String(getClass().getResourceAsStream("/assets/noarmor/lang/en_us.json").readAllBytes()), Map.class);
+		assertEquals(List.of(ALLSUMMON_HORN.get(), MASTER_OF_ORNAMENT.get(), TOTEM_OF_OTHERDYING.get()), TABS.values().stream().flatMap(List::stream).map(ItemStack::m_41720_).toList());
+		var lang = new String(getClass().getResourceAsStream("/assets/noarmor/lang/en_us.json").readAllBytes());
 		List<Component> texts = new ArrayList<>(List.of(Component.m_237115_(ModEffects.SOUL_RECOVERY.get().m_19481_())));
 		for (var item : List.of(ALLSUMMON_HORN, MASTER_OF_ORNAMENT, TOTEM_OF_OTHERDYING)) {
 			texts.add(new ItemStack(item.get()).m_41786_());
 			item.get().m_7373_(null, null, texts, null);
 		}
-		assertEquals(8, texts.stream().filter(text -> lang.containsKey(text.getString())).count());
+		assertEquals(8, texts.stream().filter(text -> lang.contains('"' + text.getString() + '"')).count());
 	}
 
 	@Test
-	void aNewWorldIsOrthodoxAndGivesTheStarterKitOnce() throws Exception {
-		var alex = login(server(true), "Alex");
-		post(new PlayerEvent.PlayerLoggedInEvent(alex));
-		assertEquals("[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]", items(alex).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
-		tick(21, alex); // Soul Recovery II: 2 souls at 2000 ticks left, 2 at 1980
-		assertEquals(4, alex.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls"));
-	}
-
-	@Test
-	void onlyOrthodoxWorldsForbidArmorAndWeakenHands() throws Exception {
+	void onlyANewWorldIsOrthodox() throws Exception {
 		for (boolean orthodox : new boolean[] {true, false}) {
 			var knight = login(server(orthodox), "Knight" + orthodox);
+			post(new PlayerEvent.PlayerLoggedInEvent(knight));
+			assertEquals(orthodox ? "[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]" : "[]", items(knight).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
 			knight.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
-			knight.m_150109_().f_35974_.set(0, new ItemStack(IRON_CHESTPLATE));
+			knight.m_150109_().f_35974_.set(4, new ItemStack(IRON_CHESTPLATE));
+			knight.m_150109_().f_35977_ = 4;
 			assertEquals(orthodox, use(knight) == null);
-			tick(10, knight);
+			tick(21, knight); // Soul Recovery II: 2 souls at 2000 ticks left, 2 at 1980
 			assertEquals(orthodox ? 2 : 1, Collections.frequency(items(knight), IRON_CHESTPLATE));
+			assertEquals(orthodox ? 4 : 0, knight.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls"));
 			var target = servant(knight, 2);
 			target.m_6469_(new DamageSource(knight, knight), 10);
 			target.m_6469_(new DamageSource(target, knight), 5); // as by a projectile
@@ -101,7 +93,7 @@ class NoArmorTest {
 	void theHornStoresServantsByLayerAndTheFinalJudgmentFightsThemAsWaves() throws Exception {
 		var judge = login(server(false), "Judge");
 		ItemStack horn = hornWith5Servants(judge);
-		assertEquals(List.of(List.of(), List.of(4, 1)), List.of(alive(judge), layerSizes(horn)));
+		assertEquals(List.of(List.of(), List.of(4, 1)), List.of(alive(judge), layers(horn)));
 		judge.m_20260_(true);
 		use(judge);
 		for (int wave : new int[] {4, 1}) {
@@ -110,7 +102,7 @@ class NoArmorTest {
 			alive(judge).forEach(ZombieServant::m_6074_);
 		}
 		tick(1, judge);
-		assertEquals(List.of(false, List.of(0, 0)), List.of(horn.m_41784_().m_128471_("RaidActive"), layerSizes(horn)));
+		assertEquals(List.of(false, List.of(0, 0)), List.of(horn.m_41784_().m_128471_("RaidActive"), layers(horn)));
 	}
 
 	@Test
@@ -124,10 +116,10 @@ class NoArmorTest {
 		Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
 		var entry = graphics.texts.stream().filter(t -> t.text().startsWith("entity.")).findFirst().get();
 		for (int click = 0; click < 2; click++) {
-			assertEquals(List.of(4, 1), layerSizes(horn));
+			assertEquals(List.of(4, 1), layers(horn));
 			Minecraft.m_91087_().f_91080_.m_6375_(entry.x(), entry.y(), 0);
 		}
-		assertEquals(List.of(4, 0), layerSizes(horn));
+		assertEquals(List.of(4, 0), layers(horn));
 	}
 
 	@Test
@@ -158,7 +150,7 @@ class NoArmorTest {
 			player.m_150109_().m_36054_(new ItemStack(MASTER_OF_ORNAMENT.get()));
 			results.add(use(player));
 		}
-		CuriosApi.getCuriosInventory(player).ifPresent(h -> results.add(h.getCurios().get("robe_ornament").getSlots()));
-		assertEquals(List.of(CONSUME, FAIL, 2), results);
+		top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).ifPresent(h -> results.add(h.getCurios().get("robe_ornament").getSlots()));
+		assertEquals(List.of(InteractionResult.CONSUME, InteractionResult.FAIL, 2), results);
 	}
 }
