@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.level.saveddata.SavedData;
-// Saved data stays in memory: no world is written to disk here.
 public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new HashMap<>();
 	@SuppressWarnings("unchecked")
