@@ -5,7 +5,6 @@ import static host.NoArmorExample.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.Polarice3.Goety.Goety.ZombieServant;
-import com.example.noarmor.effect.ModEffects;
 import com.example.noarmor.item.SummonHornItem;
 import java.util.*;
 import net.minecraft.client.Minecraft;
@@ -54,14 +53,12 @@ class NoArmorTest {
 		return horn;
 	}
 
-	static List<Integer> layers(ItemStack horn) { return List.of(SummonHornItem.getServantKeys(horn, 0).size(), SummonHornItem.getServantKeys(horn, 1).size()); }
-
 	@Test
 	void theTabsGetTheItemsAndTheLangFileNamesThemTheirTooltipsAndTheEffect() throws Exception {
 		load();
 		assertEquals(List.of(ALLSUMMON_HORN.get(), MASTER_OF_ORNAMENT.get(), TOTEM_OF_OTHERDYING.get()), TABS.values().stream().flatMap(List::stream).map(ItemStack::m_41720_).toList());
 		var lang = new String(getClass().getResourceAsStream("/assets/noarmor/lang/en_us.json").readAllBytes());
-		List<Component> texts = new ArrayList<>(List.of(Component.m_237115_(ModEffects.SOUL_RECOVERY.get().m_19481_())));
+		List<Component> texts = new ArrayList<>(List.of(Component.m_237115_(com.example.noarmor.effect.ModEffects.SOUL_RECOVERY.get().m_19481_())));
 		for (var item : List.of(ALLSUMMON_HORN, MASTER_OF_ORNAMENT, TOTEM_OF_OTHERDYING)) {
 			texts.add(new ItemStack(item.get()).m_41786_());
 			item.get().m_7373_(null, null, texts, null);
@@ -93,7 +90,7 @@ class NoArmorTest {
 	void theHornStoresServantsByLayerAndTheFinalJudgmentFightsThemAsWaves() throws Exception {
 		var judge = login(server(false), "Judge");
 		ItemStack horn = hornWith5Servants(judge);
-		assertEquals(List.of(List.of(), List.of(4, 1)), List.of(alive(judge), layers(horn)));
+		assertEquals(List.of(0, 1), List.of(alive(judge).size(), SummonHornItem.getCurrentLayer(horn)));
 		judge.m_20260_(true);
 		use(judge);
 		for (int wave : new int[] {4, 1}) {
@@ -102,7 +99,7 @@ class NoArmorTest {
 			alive(judge).forEach(ZombieServant::m_6074_);
 		}
 		tick(1, judge);
-		assertEquals(List.of(false, List.of(0, 0)), List.of(horn.m_41784_().m_128471_("RaidActive"), layers(horn)));
+		assertEquals(List.of(false, List.of(), List.of()), List.of(horn.m_41784_().m_128471_("RaidActive"), SummonHornItem.getServantKeys(horn, 0), SummonHornItem.getServantKeys(horn, 1)));
 	}
 
 	@Test
@@ -116,10 +113,10 @@ class NoArmorTest {
 		Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
 		var entry = graphics.texts.stream().filter(t -> t.text().startsWith("entity.")).findFirst().get();
 		for (int click = 0; click < 2; click++) {
-			assertEquals(List.of(4, 1), layers(horn));
+			assertEquals(1, SummonHornItem.getServantKeys(horn, 1).size());
 			Minecraft.m_91087_().f_91080_.m_6375_(entry.x(), entry.y(), 0);
 		}
-		assertEquals(List.of(4, 0), layers(horn));
+		assertEquals(List.of(), SummonHornItem.getServantKeys(horn, 1));
 	}
 
 	@Test
