@@ -7,8 +7,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class WorldEvents {
 
-    @SubscribeEvent
-    public void onCreateSpawnPosition(LevelEvent.CreateSpawnPosition event) {
-        OrthodoxModeTracker.set(true);
-    }
+	@SubscribeEvent
+	public void onCreateSpawnPosition(LevelEvent.CreateSpawnPosition event) {
+		OrthodoxModeTracker.set(true);
+	}
 }
