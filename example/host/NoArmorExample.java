@@ -3,7 +3,7 @@ package host;
 import com.Polarice3.Goety.Goety;
 import com.example.noarmor.NoArmorMod;
 import java.util.*;
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.*;
@@ -15,12 +15,10 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 /** The start: the host's part (FML, Forge, the game) around the mod, which the tests reuse. */
 public class NoArmorExample {
 	public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
-	public static final ArmorItem IRON_CHESTPLATE = new ArmorItem(new Item.Properties());
 
-	/** Once: the game's item, Goety's stand-in and noarmor loaded as FML would, and the creative tabs built. */
+	/** Once: Goety's stand-in and noarmor loaded as FML would, and the creative tabs built. */
 	public static synchronized void load() throws ReflectiveOperationException {
 		if (!TABS.isEmpty()) return;
-		net.minecraftforge.registries.ForgeRegistries.ITEMS.register(new ResourceLocation("iron_chestplate"), IRON_CHESTPLATE);
 		var modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));
 		for (var tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256797_)) {
 			var event = new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>());
@@ -54,11 +52,11 @@ public class NoArmorExample {
 
 	public static void main(String[] args) throws ReflectiveOperationException {
 		ServerPlayer steve = login(server(true), "Steve");
-		steve.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
 		tick(40, steve);
-		TABS.forEach((tab, items) -> System.out.println(tab + ": " + items.stream().map(s -> s.m_41786_().getString()).toList()));
-		System.out.println("Steve, 40 ticks after logging into a new world, has items, armor and souls " + steve.m_150109_().f_35974_.stream()
-				.filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " " + s.m_41784_().m_128451_("Souls")).toList()
-				+ steve.m_150109_().f_35975_.stream().filter(s -> !s.m_41619_()).count() + " and was told " + steve.shownMessages.size() + " things");
+		TABS.forEach((tab, items) -> System.out.println(tab.location() + " tab: " + items.stream().map(s -> s.m_41786_().getString()).toList()));
+		for (var slots : List.of(steve.m_150109_().f_35974_, steve.m_150109_().f_35975_)) {
+			System.out.println("Steve has " + slots.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " (souls: " + s.m_41784_().m_128451_("Souls") + ")").toList());
+		}
+		System.out.println("and was told " + steve.shownMessages.stream().map(m -> m.getString()).toList());
 	}
 }

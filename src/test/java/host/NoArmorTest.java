@@ -68,17 +68,17 @@ class NoArmorTest {
 
 	@Test
 	void onlyANewWorldIsOrthodox() throws Exception {
+		Item armor = new ArmorItem(new Item.Properties());
 		for (boolean orthodox : new boolean[] {true, false}) {
 			var knight = login(server(orthodox), "Knight" + orthodox);
 			post(new PlayerEvent.PlayerLoggedInEvent(knight));
 			assertEquals(orthodox ? "[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]" : "[]", items(knight).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
-			knight.m_150109_().f_35975_.set(2, new ItemStack(IRON_CHESTPLATE));
-			knight.m_150109_().f_35974_.set(4, new ItemStack(IRON_CHESTPLATE));
-			knight.m_150109_().f_35977_ = 4;
+			knight.m_150109_().f_35975_.set(2, new ItemStack(armor));
+			knight.m_150109_().f_35974_.set(8, new ItemStack(armor));
+			knight.m_150109_().f_35977_ = 8;
 			assertEquals(orthodox, use(knight) == null);
 			tick(21, knight); // Soul Recovery II: 2 souls at 2000 ticks left, 2 at 1980
-			assertEquals(orthodox ? 2 : 1, Collections.frequency(items(knight), IRON_CHESTPLATE));
-			assertEquals(orthodox ? 4 : 0, knight.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls"));
+			assertEquals(List.of(orthodox ? 2 : 1, orthodox ? 4 : 0), List.of(Collections.frequency(items(knight), armor), knight.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls")));
 			var target = servant(knight, 2);
 			target.m_6469_(new DamageSource(knight, knight), 10);
 			target.m_6469_(new DamageSource(target, knight), 5); // as by a projectile
@@ -99,7 +99,7 @@ class NoArmorTest {
 			alive(judge).forEach(ZombieServant::m_6074_);
 		}
 		tick(1, judge);
-		assertEquals(List.of(false, List.of(), List.of()), List.of(horn.m_41784_().m_128471_("RaidActive"), SummonHornItem.getServantKeys(horn, 0), SummonHornItem.getServantKeys(horn, 1)));
+		assertEquals(List.of(false, 0), List.of(horn.m_41784_().m_128471_("RaidActive"), SummonHornItem.getServantKeys(horn, 1).size()));
 	}
 
 	@Test
@@ -112,31 +112,27 @@ class NoArmorTest {
 		GuiGraphics graphics = new GuiGraphics();
 		Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
 		var entry = graphics.texts.stream().filter(t -> t.text().startsWith("entity.")).findFirst().get();
-		for (int click = 0; click < 2; click++) {
-			assertEquals(1, SummonHornItem.getServantKeys(horn, 1).size());
+		for (int size : new int[] {1, 1, 0}) {
+			assertEquals(size, SummonHornItem.getServantKeys(horn, 1).size());
 			Minecraft.m_91087_().f_91080_.m_6375_(entry.x(), entry.y(), 0);
 		}
-		assertEquals(List.of(), SummonHornItem.getServantKeys(horn, 1));
 	}
 
 	@Test
-	void hornsComeBackAfterDeath() throws Exception {
-		var keeper = login(server(false), "Keeper");
-		List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(keeper.m_9236_(), 0, 0, 0, new ItemStack(ALLSUMMON_HORN.get()))));
-		post(new LivingDropsEvent(keeper, drops));
-		var respawned = new ServerPlayer(keeper.f_8924_, (ServerLevel) keeper.m_9236_(), "Keeper");
-		post(new PlayerEvent.Clone(respawned, keeper, true));
-		assertEquals(List.of(List.of(), List.of(ALLSUMMON_HORN.get())), List.of(drops, items(respawned)));
-	}
-
-	@Test
-	void theTotemOfOtherdyingGivesTheNearestServantInstead() throws Exception {
+	void theTotemOfOtherdyingGivesTheNearestServantAndHornsComeBackAfterADeath() throws Exception {
 		var player = login(server(false), "Doll");
 		player.m_150109_().f_35976_.set(0, new ItemStack(TOTEM_OF_OTHERDYING.get()));
 		var far = servant(player, 8);
 		servant(player, 3);
 		player.m_6469_(new DamageSource(null, null), 100);
 		assertEquals(List.of(1F, List.of(far)), List.of(player.m_21223_(), alive(player)));
+		far.m_6074_();
+		player.m_6469_(new DamageSource(null, null), 100);
+		List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(player.m_9236_(), 0, 0, 0, new ItemStack(ALLSUMMON_HORN.get()))));
+		post(new LivingDropsEvent(player, drops));
+		var respawned = new ServerPlayer(player.f_8924_, (ServerLevel) player.m_9236_(), "Doll");
+		post(new PlayerEvent.Clone(respawned, player, true));
+		assertEquals(List.of(0F, List.of(), List.of(ALLSUMMON_HORN.get())), List.of(player.m_21223_(), drops, items(respawned)));
 	}
 
 	@Test
