@@ -10,7 +10,6 @@ import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
@@ -28,7 +27,7 @@ class NoArmorTest {
 	static List<Item> items(Player player) { return player.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(ItemStack::m_41720_).toList(); }
 
 	static ZombieServant servant(Player owner, double x) {
-		var servant = (ZombieServant) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("goety:zombie_servant")).m_20615_(owner.m_9236_());
+		var servant = ZombieServant.TYPE.m_20615_(owner.m_9236_());
 		servant.setOwnerId(owner.m_20148_());
 		servant.m_6034_(x, 0, 0);
 		owner.m_9236_().m_7967_(servant);

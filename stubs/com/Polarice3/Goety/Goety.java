@@ -10,10 +10,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Goety {
 	public Goety() {
 		for (String id : new String[] {"totem_of_roots", "dark_wand", "soul_bolt_focus"}) ForgeRegistries.ITEMS.register(new ResourceLocation("goety", id), new Item(new Item.Properties()));
-		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("goety:zombie_servant"), new EntityType<>(ZombieServant::new));
+		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("goety:zombie_servant"), ZombieServant.TYPE);
 		net.minecraft.server.ServerAdvancementManager.LOADED.add(new ResourceLocation("goety:goety/craft_dark_wand"));
 	}
 	public static class ZombieServant extends LivingEntity implements com.Polarice3.Goety.api.entities.IOwned {
+		public static final EntityType<ZombieServant> TYPE = new EntityType<>(ZombieServant::new);
 		private UUID ownerId;
 		public ZombieServant(EntityType<ZombieServant> type, net.minecraft.world.level.Level level) { super(type, level); }
 		public UUID getOwnerId() { return ownerId; }

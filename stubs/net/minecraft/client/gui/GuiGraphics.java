@@ -2,7 +2,7 @@
 package net.minecraft.client.gui;
 import java.util.*;
 import net.minecraft.network.chat.Component;
-// Keeps the texts drawn, so that a run can read the screen.
+// Keeps the texts drawn.
 public class GuiGraphics {
 	public record Text(String text, int x, int y) {}
 	public final List<Text> texts = new ArrayList<>();

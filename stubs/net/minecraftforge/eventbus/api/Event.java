@@ -1,7 +1,7 @@
 // Stand-in: Forge 47
 package net.minecraftforge.eventbus.api;
 import java.util.*;
-// An interface here, so that events can be records; a cancelled event is remembered by identity.
+// An interface here, so that events can be records.
 public interface Event {
 	Set<Event> CANCELED = Collections.newSetFromMap(new IdentityHashMap<>());
 	default boolean isCanceled() { return CANCELED.contains(this); }

@@ -2,7 +2,7 @@
 package net.minecraftforge.eventbus.api;
 import java.lang.reflect.Method;
 import java.util.*;
-// The bus itself: it calls the @SubscribeEvent methods of an object, or the static ones of a class.
+// The bus itself.
 public class IEventBus {
 	private final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
 	public void register(Object target) {

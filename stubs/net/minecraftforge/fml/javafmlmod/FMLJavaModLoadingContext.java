@@ -4,7 +4,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
 	private static FMLJavaModLoadingContext current;
 	public static FMLJavaModLoadingContext get() { return current; }
-	// Stand-in only: FML's part, which constructs a mod on a bus of its own and returns the bus.
+	// Stand-in only: FML's part.
 	public static IEventBus load(Class<?> modClass) throws ReflectiveOperationException {
 		current = new FMLJavaModLoadingContext(new IEventBus());
 		modClass.getConstructor().newInstance();

@@ -9,7 +9,7 @@ import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 public final class CuriosApi {
 	private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
-	// An entity gets the slot groups that data/(mod)/curios/entities/*.json give its type, sized by data/(mod)/curios/slots/(id).json.
+	// Slot groups from data/(mod)/curios/entities, sized by data/(mod)/curios/slots.
 	public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
 		String type = entity.m_6095_() == null ? "player" : net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString();
 		return new LazyOptional<>(INVENTORIES.computeIfAbsent(entity, e -> {
