@@ -50,13 +50,13 @@ public class NoArmorExample {
 		}
 	}
 
+	static List<String> names(List<ItemStack> stacks) { return stacks.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString()).toList(); }
+
 	public static void main(String[] args) throws ReflectiveOperationException {
 		ServerPlayer steve = login(server(true), "Steve");
 		tick(40, steve);
-		TABS.forEach((tab, items) -> System.out.println(tab.location() + " tab: " + items.stream().map(s -> s.m_41786_().getString()).toList()));
-		for (var slots : List.of(steve.m_150109_().f_35974_, steve.m_150109_().f_35975_)) {
-			System.out.println("Steve has " + slots.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString() + " (souls: " + s.m_41784_().m_128451_("Souls") + ")").toList());
-		}
-		System.out.println("and was told " + steve.shownMessages.stream().map(m -> m.getString()).toList());
+		TABS.forEach((tab, stacks) -> System.out.println(tab.location() + " tab: " + names(stacks)));
+		System.out.println("Steve holds " + names(steve.m_150109_().f_35974_) + ", wears " + names(steve.m_150109_().f_35975_) + ", has "
+				+ steve.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls") + " souls in his totem and was told " + steve.shownMessages.size() + " things");
 	}
 }
