@@ -23,12 +23,14 @@ public class OrthodoxModeTracker extends SavedData {
 		get(level).m_77762_();
 	}
 
+	private OrthodoxModeTracker() {}
+
+	private OrthodoxModeTracker(CompoundTag tag) {
+		enabled = tag.m_128471_("Enabled");
+	}
+
 	private static OrthodoxModeTracker get(Level level) {
-		return level.m_7654_().m_129783_().m_8895_().m_164861_(tag -> {
-			OrthodoxModeTracker tracker = new OrthodoxModeTracker();
-			tracker.enabled = tag.m_128471_("Enabled");
-			return tracker;
-		}, OrthodoxModeTracker::new, "noarmor_orthodox");
+		return level.m_7654_().m_129783_().m_8895_().m_164861_(OrthodoxModeTracker::new, OrthodoxModeTracker::new, "noarmor_orthodox");
 	}
 
 	@Override
