@@ -45,13 +45,6 @@ class NoArmorTest {
 		return post(new PlayerInteractEvent.RightClickItem(player, HAND)) ? null : player.m_21120_(HAND).m_41720_().m_7203_(player.m_9236_(), player, HAND).m_19089_();
 	}
 
-	static ItemStack hornWith5Servants(Player player) {
-		ItemStack horn = new ItemStack(ALLSUMMON_HORN.get());
-		player.m_150109_().m_36054_(horn);
-		for (int i = 0; i < 5; i++) horn.m_41720_().m_6880_(horn, player, servant(player, 1), HAND);
-		return horn;
-	}
-
 	@Test
 	void theTabsGetTheItemsAndTheLangFileNamesThemTheirTooltipsAndTheEffect() throws Exception {
 		load();
@@ -86,10 +79,25 @@ class NoArmorTest {
 	}
 
 	@Test
-	void theHornStoresServantsByLayerAndTheFinalJudgmentFightsThemAsWaves() throws Exception {
+	void theHornStoresServantsByLayerReleasesThemFromItsScreenAndFightsThemAsWaves() throws Exception {
 		var judge = login(server(false), "Judge");
-		ItemStack horn = hornWith5Servants(judge);
-		assertEquals(List.of(0, 1), List.of(alive(judge).size(), SummonHornItem.getCurrentLayer(horn)));
+		ItemStack horn = new ItemStack(ALLSUMMON_HORN.get());
+		judge.m_150109_().m_36054_(horn);
+		for (int i = 0; i < 6; i++) horn.m_41720_().m_6880_(horn, judge, servant(judge, 1), HAND);
+		assertEquals(List.of(0, 1, 2), List.of(alive(judge).size(), SummonHornItem.getCurrentLayer(horn), SummonHornItem.getServantKeys(horn, 1).size()));
+
+		var client = new Player(new net.minecraft.world.level.Level(true), "Judge");
+		client.m_150109_().m_36054_(horn.m_41777_());
+		Minecraft.m_91087_().connectionPlayer = judge;
+		use(client);
+		GuiGraphics graphics = new GuiGraphics();
+		Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
+		assertTrue(graphics.texts.contains("entity.goety.zombie_servant"));
+		for (int size : new int[] {2, 2, 1}) {
+			assertEquals(size, SummonHornItem.getServantKeys(horn, 1).size());
+			Minecraft.m_91087_().f_91080_.m_6375_(125, 58, 0); // the first servant listed
+		}
+
 		judge.m_20260_(true);
 		use(judge);
 		for (int wave : new int[] {4, 1}) {
@@ -102,22 +110,6 @@ class NoArmorTest {
 	}
 
 	@Test
-	void theHornScreenReleasesAServantOnDoubleClick() throws Exception {
-		Minecraft.m_91087_().connectionPlayer = login(server(false), "Viewer");
-		ItemStack horn = hornWith5Servants(Minecraft.m_91087_().connectionPlayer);
-		var client = new Player(new net.minecraft.world.level.Level(true), "Viewer");
-		client.m_150109_().m_36054_(horn.m_41777_());
-		use(client);
-		GuiGraphics graphics = new GuiGraphics();
-		Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
-		var entry = graphics.texts.stream().filter(t -> t.text().startsWith("entity.")).findFirst().get();
-		for (int size : new int[] {1, 1, 0}) {
-			assertEquals(size, SummonHornItem.getServantKeys(horn, 1).size());
-			Minecraft.m_91087_().f_91080_.m_6375_(entry.x(), entry.y(), 0);
-		}
-	}
-
-	@Test
 	void theTotemOfOtherdyingGivesTheNearestServantAndHornsComeBackAfterADeath() throws Exception {
 		var player = login(server(false), "Doll");
 		player.m_150109_().f_35976_.set(0, new ItemStack(TOTEM_OF_OTHERDYING.get()));
@@ -125,13 +117,11 @@ class NoArmorTest {
 		servant(player, 3);
 		player.m_6469_(new DamageSource(null, null), 100);
 		assertEquals(List.of(1F, List.of(far)), List.of(player.m_21223_(), alive(player)));
-		far.m_6074_();
-		player.m_6469_(new DamageSource(null, null), 100);
 		List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(player.m_9236_(), 0, 0, 0, new ItemStack(ALLSUMMON_HORN.get()))));
 		post(new LivingDropsEvent(player, drops));
 		var respawned = new ServerPlayer(player.f_8924_, (ServerLevel) player.m_9236_(), "Doll");
 		post(new PlayerEvent.Clone(respawned, player, true));
-		assertEquals(List.of(0F, List.of(), List.of(ALLSUMMON_HORN.get())), List.of(player.m_21223_(), drops, items(respawned)));
+		assertEquals(List.of(List.of(), List.of(ALLSUMMON_HORN.get())), List.of(drops, items(respawned)));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.network;
 public class FriendlyByteBuf {
 	private final java.util.Deque<Object> values = new java.util.ArrayDeque<>();

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.resources;
 public record ResourceLocation(String id) {
 	public ResourceLocation { id = id.contains(":") ? id : "minecraft:" + id; }

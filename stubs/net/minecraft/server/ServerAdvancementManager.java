@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.server;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.world;
 import net.minecraft.world.item.ItemStack;
 public interface Container {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.world;
 import static net.minecraft.world.InteractionResult.*;
 public record InteractionResultHolder<T>(InteractionResult m_19089_, T m_19095_) {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.network.chat;
 // No language is loaded here: a translatable text reads as its key.
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.server.level;
 public class ServerBossEvent extends net.minecraft.world.BossEvent {
 	private boolean visible = true;

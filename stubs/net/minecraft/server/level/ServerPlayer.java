@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.server.level;
 import net.minecraft.server.*;
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.world.effect;
 public class MobEffect {
 	protected MobEffect(MobEffectCategory category, int color) {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.world.inventory;
 public abstract class AbstractContainerMenu {
 	public final java.util.List<Slot> f_38839_ = new java.util.ArrayList<>();

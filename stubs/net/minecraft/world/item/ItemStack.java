@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.world.item;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -7,7 +7,7 @@ public final class ItemStack {
 	private final Item item;
 	private int count = 1;
 	private CompoundTag tag = new CompoundTag();
-	public ItemStack(net.minecraft.world.level.ItemLike item) { this.item = item == null ? null : item.m_5456_(); }
+	public ItemStack(Item item) { this.item = item; } // the game takes any ItemLike
 	public Item m_41720_() { return item; }
 	public boolean m_41619_() { return item == null || count <= 0; }
 	public void m_41774_(int amount) { count -= amount; }

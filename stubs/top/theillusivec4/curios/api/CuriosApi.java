@@ -1,6 +1,6 @@
 // Stand-in: Curios API 5
 package top.theillusivec4.curios.api;
-import com.google.gson.*;
+import com.google.gson.Gson;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
@@ -8,6 +8,8 @@ import net.minecraftforge.common.util.LazyOptional;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 public final class CuriosApi {
+	private record Entities(List<String> entities, List<String> slots) {}
+	private record Slot(int size) {}
 	private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
 	// Slot groups from data/(mod)/curios/entities, sized by data/(mod)/curios/slots.
 	public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
@@ -17,11 +19,10 @@ public final class CuriosApi {
 			try {
 				for (var root : Collections.list(CuriosApi.class.getClassLoader().getResources("data"))) {
 					for (Path file : Files.walk(Path.of(root.toURI())).filter(p -> p.getParent().endsWith("curios/entities")).toList()) {
-						JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-						if (json.get("entities").toString().contains('"' + type + '"')) for (JsonElement id : json.getAsJsonArray("slots")) {
-							JsonElement slot = JsonParser.parseString(Files.readString(file.resolveSibling("../slots/" + id.getAsString() + ".json")));
-							int[] size = {slot.getAsJsonObject().get("size").getAsInt()};
-							curios.put(id.getAsString(), new ICurioStacksHandler() {
+						Entities json = new Gson().fromJson(Files.readString(file), Entities.class);
+						if (json.entities().contains(type)) for (String id : json.slots()) {
+							int[] size = {new Gson().fromJson(Files.readString(file.resolveSibling("../slots/" + id + ".json")), Slot.class).size()};
+							curios.put(id, new ICurioStacksHandler() {
 								public void grow(int amount) { size[0] += amount; }
 								public int getSlots() { return size[0]; }
 							});

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.client.gui.screens;
 import net.minecraft.client.gui.*;
 public abstract class Screen {

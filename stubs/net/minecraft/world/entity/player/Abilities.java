@@ -1,3 +1,3 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.world.entity.player;
 public class Abilities { public boolean f_35937_; }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft 1.20.1
+// Stand-in: MC 1.20.1
 package net.minecraft.world.level.saveddata;
 public abstract class SavedData {
 	public abstract net.minecraft.nbt.CompoundTag m_7176_(net.minecraft.nbt.CompoundTag tag);

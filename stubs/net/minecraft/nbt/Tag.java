@@ -1,3 +1,0 @@
-// Stand-in: Minecraft 1.20.1
-package net.minecraft.nbt;
-public interface Tag { Tag m_6426_(); }

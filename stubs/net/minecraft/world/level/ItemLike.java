@@ -1,3 +1,0 @@
-// Stand-in: Minecraft 1.20.1
-package net.minecraft.world.level;
-public interface ItemLike { net.minecraft.world.item.Item m_5456_(); }
