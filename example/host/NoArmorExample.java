@@ -12,11 +12,11 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/** The start: the host's part (FML, Forge, the game) around the mod, which the tests reuse. */
+/** The start: the host's part (FML, Forge, the game), which the tests reuse. */
 public class NoArmorExample {
 	public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
 
-	/** Once: Goety's stand-in and noarmor loaded as FML would, and the creative tabs built. */
+	/** Once: the mods loaded as FML would, and the creative tabs built. */
 	public static synchronized void load() throws ReflectiveOperationException {
 		if (!TABS.isEmpty()) return;
 		var modBuses = List.of(FMLJavaModLoadingContext.load(Goety.class), FMLJavaModLoadingContext.load(NoArmorMod.class));

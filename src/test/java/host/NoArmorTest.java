@@ -2,6 +2,7 @@ package host;
 
 import static com.example.noarmor.item.ModItems.*;
 import static host.NoArmorExample.*;
+import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.Polarice3.Goety.Goety.ZombieServant;
@@ -40,7 +41,7 @@ class NoArmorTest {
 		return servants;
 	}
 
-	// A right click as the game makes it: Forge's RightClickItem, then the item's use unless cancelled.
+	// A right click, as the game makes it.
 	static InteractionResult use(Player player) {
 		return post(new PlayerInteractEvent.RightClickItem(player, HAND)) ? null : player.m_21120_(HAND).m_41720_().m_7203_(player.m_9236_(), player, HAND).m_19089_();
 	}
@@ -133,6 +134,6 @@ class NoArmorTest {
 			results.add(use(player));
 		}
 		top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).ifPresent(h -> results.add(h.getCurios().get("robe_ornament").getSlots()));
-		assertEquals(List.of(InteractionResult.CONSUME, InteractionResult.FAIL, 2), results);
+		assertEquals(List.of(CONSUME, FAIL, 2), results);
 	}
 }

@@ -10,7 +10,7 @@ public abstract class Entity {
 	private final CompoundTag persistentData = new CompoundTag();
 	private UUID uuid = UUID.randomUUID();
 	private double x, y, z;
-	private boolean removed, glowing, shiftKeyDown;
+	private boolean removed, shiftKeyDown;
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 	public UUID m_20148_() { return uuid; }
 	public void m_20084_(UUID uuid) { this.uuid = uuid; }
@@ -27,7 +27,7 @@ public abstract class Entity {
 	public double m_20186_() { return y; }
 	public double m_20189_() { return z; }
 	public double m_20280_(Entity o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
-	public void m_146915_(boolean glowing) { this.glowing = glowing; }
+	public void m_146915_(boolean glowing) {} // only drawn
 	public boolean m_6144_() { return shiftKeyDown; }
 	public void m_20260_(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 	protected void m_7380_(CompoundTag tag) {}
