@@ -31,13 +31,13 @@ public class NoArmorExample {
 
 	public static MinecraftServer server(boolean newWorld) throws ReflectiveOperationException {
 		load();
-		MinecraftServer server = new MinecraftServer();
+		var server = new MinecraftServer();
 		if (newWorld) post(new LevelEvent.CreateSpawnPosition(server.m_129783_()));
 		return server;
 	}
 
 	public static ServerPlayer login(MinecraftServer server, String name) {
-		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
+		var player = new ServerPlayer(server, server.m_129783_(), name);
 		server.m_129783_().m_7967_(player);
 		post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
@@ -53,10 +53,10 @@ public class NoArmorExample {
 	static List<String> names(List<ItemStack> stacks) { return stacks.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41786_().getString()).toList(); }
 
 	public static void main(String[] args) throws ReflectiveOperationException {
-		ServerPlayer steve = login(server(true), "Steve");
+		var steve = login(server(true), "Steve");
 		tick(40, steve);
 		TABS.forEach((tab, stacks) -> System.out.println(tab.location() + " tab: " + names(stacks)));
 		System.out.println("Steve holds " + names(steve.m_150109_().f_35974_) + ", wears " + names(steve.m_150109_().f_35975_) + ", has "
-				+ steve.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls") + " souls in his totem and was told " + steve.shownMessages.size() + " things");
+				+ steve.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls") + " souls and was told " + steve.shownMessages.size() + " things");
 	}
 }

@@ -49,12 +49,13 @@ class NoArmorTest {
 	@Test
 	void theTabsGetTheItemsAndTheLangFileNamesThemTheirTooltipsAndTheEffect() throws Exception {
 		load();
-		assertEquals(List.of(ALLSUMMON_HORN.get(), MASTER_OF_ORNAMENT.get(), TOTEM_OF_OTHERDYING.get()), TABS.values().stream().flatMap(List::stream).map(ItemStack::m_41720_).toList());
+		var stacks = TABS.values().stream().flatMap(List::stream).toList();
+		assertEquals(List.of(ALLSUMMON_HORN.get(), MASTER_OF_ORNAMENT.get(), TOTEM_OF_OTHERDYING.get()), stacks.stream().map(ItemStack::m_41720_).toList());
 		var lang = new String(getClass().getResourceAsStream("/assets/noarmor/lang/en_us.json").readAllBytes());
 		List<Component> texts = new ArrayList<>(List.of(Component.m_237115_(com.example.noarmor.effect.ModEffects.SOUL_RECOVERY.get().m_19481_())));
-		for (var item : List.of(ALLSUMMON_HORN, MASTER_OF_ORNAMENT, TOTEM_OF_OTHERDYING)) {
-			texts.add(new ItemStack(item.get()).m_41786_());
-			item.get().m_7373_(null, null, texts, null);
+		for (var stack : stacks) {
+			texts.add(stack.m_41786_());
+			stack.m_41720_().m_7373_(stack, null, texts, null);
 		}
 		assertEquals(8, texts.stream().filter(text -> lang.contains('"' + text.getString() + '"')).count());
 	}
@@ -66,12 +67,13 @@ class NoArmorTest {
 			var knight = login(server(orthodox), "Knight" + orthodox);
 			post(new PlayerEvent.PlayerLoggedInEvent(knight));
 			assertEquals(orthodox ? "[goety:totem_of_roots, goety:dark_wand, goety:soul_bolt_focus]" : "[]", items(knight).stream().map(ForgeRegistries.ITEMS::getKey).toList().toString());
-			knight.m_150109_().f_35975_.set(2, new ItemStack(armor));
-			knight.m_150109_().f_35974_.set(8, new ItemStack(armor));
-			knight.m_150109_().f_35977_ = 8;
+			var inventory = knight.m_150109_();
+			inventory.f_35975_.set(2, new ItemStack(armor));
+			inventory.f_35974_.set(8, new ItemStack(armor));
+			inventory.f_35977_ = 8;
 			assertEquals(orthodox, use(knight) == null);
 			tick(21, knight); // Soul Recovery II: 2 souls at 2000 ticks left, 2 at 1980
-			assertEquals(List.of(orthodox ? 2 : 1, orthodox ? 4 : 0), List.of(Collections.frequency(items(knight), armor), knight.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls")));
+			assertEquals(List.of(orthodox ? 2 : 1, orthodox ? 4 : 0), List.of(Collections.frequency(items(knight), armor), inventory.m_8020_(0).m_41784_().m_128451_("Souls")));
 			var target = servant(knight, 2);
 			target.m_6469_(new DamageSource(knight, knight), 10);
 			target.m_6469_(new DamageSource(target, knight), 5); // as by a projectile
@@ -82,7 +84,7 @@ class NoArmorTest {
 	@Test
 	void theHornStoresServantsByLayerReleasesThemFromItsScreenAndFightsThemAsWaves() throws Exception {
 		var judge = login(server(false), "Judge");
-		ItemStack horn = new ItemStack(ALLSUMMON_HORN.get());
+		var horn = new ItemStack(ALLSUMMON_HORN.get());
 		judge.m_150109_().m_36054_(horn);
 		for (int i = 0; i < 6; i++) horn.m_41720_().m_6880_(horn, judge, servant(judge, 1), HAND);
 		assertEquals(List.of(0, 1, 2), List.of(alive(judge).size(), SummonHornItem.getCurrentLayer(horn), SummonHornItem.getServantKeys(horn, 1).size()));
@@ -91,12 +93,12 @@ class NoArmorTest {
 		client.m_150109_().m_36054_(horn.m_41777_());
 		Minecraft.m_91087_().connectionPlayer = judge;
 		use(client);
-		GuiGraphics graphics = new GuiGraphics();
+		var graphics = new GuiGraphics();
 		Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
 		assertTrue(graphics.texts.contains("entity.goety.zombie_servant"));
 		for (int size : new int[] {2, 2, 1}) {
 			assertEquals(size, SummonHornItem.getServantKeys(horn, 1).size());
-			Minecraft.m_91087_().f_91080_.m_6375_(125, 58, 0); // the first servant listed
+			Minecraft.m_91087_().f_91080_.m_6375_(125, 58, 0); // on the first servant
 		}
 
 		judge.m_20260_(true);
@@ -126,14 +128,16 @@ class NoArmorTest {
 	}
 
 	@Test
-	void theMasterOfOrnamentAddsOneSlotOncePerPlayer() throws Exception {
+	void theMasterOfOrnamentAddsOneSlotOncePerPlayerEvenAfterADeath() throws Exception {
 		var player = login(server(false), "Dresser");
+		var reborn = new ServerPlayer(player.f_8924_, (ServerLevel) player.m_9236_(), "Dresser");
 		List<Object> results = new ArrayList<>();
-		for (int i = 0; i < 2; i++) {
-			player.m_150109_().m_36054_(new ItemStack(MASTER_OF_ORNAMENT.get()));
-			results.add(use(player));
+		for (var user : List.of(player, player, reborn)) {
+			if (user == reborn) post(new PlayerEvent.Clone(reborn, player, true));
+			user.m_150109_().m_36054_(new ItemStack(MASTER_OF_ORNAMENT.get()));
+			results.add(use(user));
 		}
 		top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).ifPresent(h -> results.add(h.getCurios().get("robe_ornament").getSlots()));
-		assertEquals(List.of(CONSUME, FAIL, 2), results);
+		assertEquals(List.of(CONSUME, FAIL, FAIL, 2), results);
 	}
 }

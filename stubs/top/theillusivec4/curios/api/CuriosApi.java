@@ -11,7 +11,7 @@ public final class CuriosApi {
 	private record Entities(List<String> entities, List<String> slots) {}
 	private record Slot(int size) {}
 	private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
-	// Slot groups from data/(mod)/curios/entities, sized by data/(mod)/curios/slots.
+	// Slot groups come from the data/(mod)/curios files.
 	public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
 		String type = entity.m_6095_() == null ? "player" : net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString();
 		return new LazyOptional<>(INVENTORIES.computeIfAbsent(entity, e -> {
