@@ -119,7 +119,7 @@ class NoArmorTest {
 		var far = servant(player, 8);
 		servant(player, 3);
 		player.m_6469_(new DamageSource(null, null), 100);
-		assertEquals(List.of(1F, List.of(far)), List.of(player.m_21223_(), alive(player)));
+		assertEquals(List.of(true, 1F, List.of(far)), List.of(player.m_6084_(), player.m_21223_(), alive(player)));
 		List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(player.m_9236_(), 0, 0, 0, new ItemStack(ALLSUMMON_HORN.get()))));
 		post(new LivingDropsEvent(player, drops));
 		var respawned = new ServerPlayer(player.f_8924_, (ServerLevel) player.m_9236_(), "Doll");

@@ -21,8 +21,9 @@ public abstract class LivingEntity extends Entity {
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
 		if (!m_6084_() || MinecraftForge.EVENT_BUS.post(event)) return false;
 		m_21153_(health - event.getAmount());
-		if (health <= 0) m_6667_(source); // a cancelled LivingDeathEvent leaves the entity as its listeners set it
+		if (health <= 0) m_6667_(source);
 		return true;
 	}
-	public void m_6667_(DamageSource source) { MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)); }
+	// Dead, unless a listener cancels the LivingDeathEvent.
+	public void m_6667_(DamageSource source) { if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) m_146870_(); }
 }
