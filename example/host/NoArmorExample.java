@@ -56,7 +56,7 @@ public class NoArmorExample {
 		var steve = login(server(true), "Steve");
 		tick(40, steve);
 		TABS.forEach((tab, stacks) -> System.out.println(tab.location() + " tab: " + names(stacks)));
-		System.out.println("Steve holds " + names(steve.m_150109_().f_35974_) + ", wears " + names(steve.m_150109_().f_35975_) + ", has "
-				+ steve.m_150109_().m_8020_(0).m_41784_().m_128451_("Souls") + " souls and was told " + steve.shownMessages.size() + " things");
+		System.out.println("Steve holds " + names(steve.m_150109_().f_35974_) + ", wears " + names(steve.m_150109_().f_35975_)
+				+ " and was told " + steve.shownMessages.size() + " things");
 	}
 }

@@ -72,7 +72,7 @@ class NoArmorTest {
 			inventory.f_35974_.set(8, new ItemStack(armor));
 			inventory.f_35977_ = 8;
 			assertEquals(orthodox, use(knight) == null);
-			tick(21, knight); // Soul Recovery II: 2 souls at 2000 ticks left, 2 at 1980
+			tick(21, knight); // Soul Recovery II: 2 souls at 2000 and 1980 ticks left
 			assertEquals(List.of(orthodox ? 2 : 1, orthodox ? 4 : 0), List.of(Collections.frequency(items(knight), armor), inventory.m_8020_(0).m_41784_().m_128451_("Souls")));
 			var target = servant(knight, 2);
 			target.m_6469_(new DamageSource(knight, knight), 10);
@@ -87,6 +87,7 @@ class NoArmorTest {
 		var horn = new ItemStack(ALLSUMMON_HORN.get());
 		judge.m_150109_().m_36054_(horn);
 		for (int i = 0; i < 6; i++) horn.m_41720_().m_6880_(horn, judge, servant(judge, 1), HAND);
+		assertEquals(PASS, horn.m_41720_().m_6880_(horn, judge, servant(login(server(false), "Other"), 1), HAND));
 		assertEquals(List.of(0, 1, 2), List.of(alive(judge).size(), SummonHornItem.getCurrentLayer(horn), SummonHornItem.getServantKeys(horn, 1).size()));
 
 		var client = new Player(new net.minecraft.world.level.Level(true), "Judge");
@@ -98,7 +99,7 @@ class NoArmorTest {
 		assertTrue(graphics.texts.contains("entity.goety.zombie_servant"));
 		for (int size : new int[] {2, 2, 1}) {
 			assertEquals(size, SummonHornItem.getServantKeys(horn, 1).size());
-			Minecraft.m_91087_().f_91080_.m_6375_(125, 58, 0); // on the first servant
+			Minecraft.m_91087_().f_91080_.m_6375_(125, 58, 0); // the first servant
 		}
 
 		judge.m_20260_(true);
@@ -120,7 +121,7 @@ class NoArmorTest {
 		servant(player, 3);
 		player.m_6469_(new DamageSource(null, null), 100);
 		assertEquals(List.of(true, 1F, List.of(far)), List.of(player.m_6084_(), player.m_21223_(), alive(player)));
-		List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(player.m_9236_(), 0, 0, 0, new ItemStack(ALLSUMMON_HORN.get()))));
+		var drops = new ArrayList<>(List.of(new ItemEntity(player.m_9236_(), 0, 0, 0, new ItemStack(ALLSUMMON_HORN.get()))));
 		post(new LivingDropsEvent(player, drops));
 		var respawned = new ServerPlayer(player.f_8924_, (ServerLevel) player.m_9236_(), "Doll");
 		post(new PlayerEvent.Clone(respawned, player, true));
@@ -131,7 +132,7 @@ class NoArmorTest {
 	void theMasterOfOrnamentAddsOneSlotOncePerPlayerEvenAfterADeath() throws Exception {
 		var player = login(server(false), "Dresser");
 		var reborn = new ServerPlayer(player.f_8924_, (ServerLevel) player.m_9236_(), "Dresser");
-		List<Object> results = new ArrayList<>();
+		var results = new ArrayList<Object>();
 		for (var user : List.of(player, player, reborn)) {
 			if (user == reborn) post(new PlayerEvent.Clone(reborn, player, true));
 			user.m_150109_().m_36054_(new ItemStack(MASTER_OF_ORNAMENT.get()));
