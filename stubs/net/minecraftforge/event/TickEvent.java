@@ -1,7 +1,7 @@
 // Stand-in: Forge 47
 package net.minecraftforge.event;
 public class TickEvent implements net.minecraftforge.eventbus.api.Event {
-	public enum Phase { START, END }
+	public enum Phase { END }
 	public final Phase phase;
 	protected TickEvent(Phase phase) { this.phase = phase; }
 	public static class PlayerTickEvent extends TickEvent {
