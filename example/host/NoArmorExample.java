@@ -43,9 +43,9 @@ public class NoArmorExample {
 		return player;
 	}
 
-	public static void tick(int ticks, ServerPlayer player) {
+	public static void tick(int ticks, ServerPlayer... players) {
 		for (int i = 0; i < ticks; i++) {
-			player.m_8119_();
+			for (var player : players) player.m_8119_();
 			post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		}
 	}

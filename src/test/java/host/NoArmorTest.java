@@ -72,7 +72,7 @@ class NoArmorTest {
 			inventory.f_35974_.set(8, new ItemStack(armor));
 			inventory.f_35977_ = 8;
 			assertEquals(orthodox, use(knight) == null);
-			tick(21, knight); // Soul Recovery II: 2 souls at 2000 and 1980 ticks left
+			tick(21, knight, login(knight.f_8924_, "Squire")); // both scanned; Soul Recovery II: 2 souls at 2000 and 1980 ticks left
 			assertEquals(List.of(orthodox ? 2 : 1, orthodox ? 4 : 0), List.of(Collections.frequency(items(knight), armor), inventory.m_8020_(0).m_41784_().m_128451_("Souls")));
 			var target = servant(knight, 2);
 			target.m_6469_(new DamageSource(knight, knight), 10);

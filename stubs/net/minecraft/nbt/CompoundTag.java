@@ -12,7 +12,7 @@ public class CompoundTag {
 	public String m_128461_(String k) { return get(k, ""); }
 	public void m_128359_(String k, String v) { map.put(k, v); }
 	public CompoundTag m_128469_(String k) { return get(k, new CompoundTag()); }
-	public CompoundTag m_128365_(String k, CompoundTag v) { map.put(k, v); return v; } // the mod only puts compounds
+	public CompoundTag m_128365_(String k, CompoundTag v) { return (CompoundTag) map.put(k, v); } // the mod only puts compounds
 	public void m_128362_(String k, UUID v) { map.put(k, v); }
 	public UUID m_128342_(String k) { return get(k, null); }
 	public boolean m_128441_(String k) { return map.containsKey(k); }

@@ -11,6 +11,7 @@ public abstract class Entity {
 	private UUID uuid = UUID.randomUUID();
 	private double x, y, z;
 	private boolean removed, shiftKeyDown;
+	public int f_19797_;
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 	public UUID m_20148_() { return uuid; }
 	public void m_20084_(UUID uuid) { this.uuid = uuid; }

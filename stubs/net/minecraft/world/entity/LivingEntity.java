@@ -16,7 +16,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_7292_(MobEffectInstance effect) { return effects.put(effect.m_19544_(), effect) != effect; }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 	public void m_6074_() { m_6469_(new DamageSource(null, null), Float.MAX_VALUE); }
-	public void m_8119_() { effects.values().removeIf(effect -> !effect.m_19552_(this, null)); }
+	public void m_8119_() { f_19797_++; effects.values().removeIf(effect -> !effect.m_19552_(this, null)); }
 	public boolean m_6469_(DamageSource source, float amount) {
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
 		if (!m_6084_() || MinecraftForge.EVENT_BUS.post(event)) return false;

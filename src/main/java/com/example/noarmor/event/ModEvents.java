@@ -53,12 +53,10 @@ public class ModEvents {
         }
     }
 
-    private int tickCounter = 0;
-
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
-        if (++tickCounter % 10 != 0) return; // 0.5秒扫描一次
+        if (event.player.f_19797_ % 10 != 0) return; // 0.5秒扫描一次
         Player player = event.player;
         if (!OrthodoxModeTracker.isEnabled(player.m_9236_())) return;
 

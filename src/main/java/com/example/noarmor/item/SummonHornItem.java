@@ -67,8 +67,9 @@ public class SummonHornItem extends Item {
 		if (player.m_9236_().f_46443_) return InteractionResult.SUCCESS;
 		int layer = getCurrentLayer(stack);
 		if (stack.m_41784_().m_128471_("RaidActive") || getServantKeys(stack, layer).size() >= CAPACITIES[layer]) return InteractionResult.FAIL;
-		CompoundTag entry = new CompoundTag();
-		target.m_20223_((CompoundTag) entry.m_128365_("Data", new CompoundTag()));
+		CompoundTag entry = new CompoundTag(), data = new CompoundTag();
+		target.m_20223_(data);
+		entry.m_128365_("Data", data);
 		entry.m_128359_("Name", target.m_7755_().getString());
 		layer(stack, layer).m_128365_(target.m_20148_().toString(), entry);
 		target.m_146870_();
