@@ -186,7 +186,7 @@ public class PlayerRaidManager {
                 r.charge = 0;
                 r.spawned = false;
                 r.bar.m_142711_(0);
-                if (r.wave < 7 && !hasNoServants(r.horn, r.wave)) {
+                if (r.wave < SummonHornItem.CAPACITIES.length && !hasNoServants(r.horn, r.wave)) {
                     player.m_5661_(Component.m_237110_("message.noarmor.raid_wave", r.wave + 1), false);
                 } else {
                     sweepHorn(player);
@@ -228,7 +228,7 @@ public class PlayerRaidManager {
     }
 
     private static boolean hasNoServants(ItemStack horn, int fromWave) {
-        for (int w = fromWave; w < 7; w++) {
+        for (int w = fromWave; w < SummonHornItem.CAPACITIES.length; w++) {
             if (!SummonHornItem.getServantKeys(horn, w).isEmpty()) return false;
         }
         return true;
@@ -237,7 +237,7 @@ public class PlayerRaidManager {
     private static void sweepHorn(ServerPlayer player) {
         ItemStack horn = findMarkedHorn(player);
         if (horn == null) return;
-        for (int w = 0; w < 7; w++) SummonHornItem.clearLayer(horn, w);
+        for (int w = 0; w < SummonHornItem.CAPACITIES.length; w++) SummonHornItem.clearLayer(horn, w);
         horn.m_41784_().m_128379_("RaidActive", false);
         player.m_150109_().m_6596_();
     }
