@@ -44,8 +44,7 @@ public class SummonHornScreen extends Screen {
     private void rebuildEntries() {
         entries.clear();
         scrollOffset = 0;
-        List<String> keys = SummonHornItem.getServantKeys(horn, selectedLayer);
-        for (String nbtKey : keys) {
+        for (String nbtKey : SummonHornItem.getServantKeys(horn, selectedLayer)) {
             String name = SummonHornItem.getServantDisplayName(horn, selectedLayer, nbtKey);
             entries.add(new ServantEntry(selectedLayer, nbtKey, name));
         }
@@ -88,11 +87,10 @@ public class SummonHornScreen extends Screen {
                 leftPos + 8, topPos + 40, 0xAAAAAA);
 
         // 召唤物列表
-        int startIdx = scrollOffset;
-        int endIdx = Math.min(entries.size(), startIdx + maxVisible);
+        int endIdx = Math.min(entries.size(), scrollOffset + maxVisible);
         graphics.m_280588_(leftPos + 8, topPos + LIST_TOP, leftPos + BG_WIDTH - 8, topPos + LIST_BOTTOM);
         int y = topPos + LIST_TOP;
-        for (int i = startIdx; i < endIdx; i++) {
+        for (int i = scrollOffset; i < endIdx; i++) {
             ServantEntry entry = entries.get(i);
             boolean hovered = mouseX >= leftPos + 8 && mouseX <= leftPos + BG_WIDTH - 8
                     && mouseY >= y && mouseY < y + ENTRY_HEIGHT;
